@@ -1,0 +1,292 @@
+package com.free.all.movie.download;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import c.c.a.g_2;
+
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
+import com.free.all.movie.download.databinding.MovieDetailBinding2;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import api.ApiClient;
+import api.MovieService;
+
+import flutter.android.model.MovieItem;
+import flutter.android.model.VideoResponse;
+import flutter.android.util.NetworkUtils;
+
+import i.l;
+
+/**
+ * Shows the movie held in config.settings, which must be set before this starts. The video count
+ * comes from a separate request.
+ */
+public class MovieDetailActivity extends AppCompatActivity implements View.OnClickListener {
+
+    MovieDetailBinding2 binding;
+    AppConfig config;
+
+    public MovieDetailActivity() {
+        config = AppConfig.getInstance();
+    }
+
+    private void loadMovieDetails() {
+        MovieItem movie = config.settings;
+
+        //
+        // Update layout views basic on movie details
+        //
+
+        binding.videosButton.setVisibility(View.GONE);
+        // The video button and card stay hidden unless VideosCallback gets a non-empty list.
+        binding.videosCard.setVisibility(View.GONE);
+
+        MovieService service = ApiClient.create(MovieService.class);
+        i.b_2<VideoResponse> call = service.movieVideos(
+                movie.getId(),
+                ApiClient.primaryId,
+                NetworkUtils.getPreferredLanguage(this));
+        call.s(new VideosCallback());
+
+        // With no backdrop, the large poster is loaded into the backdrop view.
+        if (movie.getBackdropPath() != null) {
+            c.c.a.a_2 requestBuilder =
+                    g_2.v(this)
+                    .s(config.getBackdropUrl(movie.getBackdropPath()))
+                    .L();
+            requestBuilder.F(R.drawable.banner_movie);
+            requestBuilder.k(binding.backdropImage);
+
+        } else { // Use poster image
+            c.c.a.a_2 requestBuilder =
+                    g_2.v(this)
+                    .s(config.getLargePosterUrl(movie.getPosterPath()))
+                    .L();
+            requestBuilder.F(R.drawable.banner_movie);
+            requestBuilder.k(binding.backdropImage);
+        }
+
+        c.c.a.a_2 requestBuilder =
+                g_2.v(this)
+                .s(config.getPosterUrl(movie.getPosterPath()))
+                .L();
+        requestBuilder.F(R.drawable.holder_movie);
+        requestBuilder.k(binding.posterImage);
+
+
+        // "" + title turns a null title into the text "null" rather than passing null.
+        getSupportActionBar().t("" + movie.getTitle());
+        binding.titleText.setText(movie.getTitle());
+        binding.releaseDateText.setText(movie.getReleaseDate());
+        binding.genresText.setText(NetworkUtils.joinGenres(movie.getGenres()));
+        binding.runtimeText.setText(NetworkUtils.formatRuntime(this, movie.getRuntime()));
+        binding.overviewText.setText(movie.getOverview());
+    }
+
+    private void setupViews() {
+        //
+        // Adjust layout sizes and text sizes according to phone's screen
+        //
+
+        int backdropWidth = config.screenWidth;
+        // The backdrop keeps a 342:192 ratio at full width. On a 1080 px screen it is 192 * 1080 /
+        // 342 = 606 px tall.
+        int backdropHeight = 192 * config.screenWidth / 342;
+        CollapsingToolbarLayout.LayoutParams backdropParams = new CollapsingToolbarLayout.LayoutParams(backdropWidth, backdropHeight);
+        binding.backdropImage.setLayoutParams(backdropParams);
+
+        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 35 * config.screenWidth / 720);
+        binding.releaseDateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.genresText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.runtimeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.overviewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.videosButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.similarButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+
+        binding.titleText.setTypeface(config.typeface, Typeface.BOLD);
+        binding.releaseDateText.setTypeface(config.typeface);
+        binding.genresText.setTypeface(config.typeface);
+        binding.runtimeText.setTypeface(config.typeface);
+        binding.overviewText.setTypeface(config.typeface);
+        binding.videosButton.setTypeface(config.typeface);
+        binding.similarButton.setTypeface(config.typeface);
+
+
+        int posterWidth = 200 * config.screenWidth / 720;
+        // The poster is 121:180. At 1080 px wide, the width is 200 * 1080 / 720 = 300 and the
+        // height is 180 * 300 / 121 = 446.
+        int posterHeight = 180 * posterWidth / 121;
+        LinearLayout.LayoutParams posterParams = new LinearLayout.LayoutParams(posterWidth, posterHeight);
+        posterParams.leftMargin = 20 * config.screenWidth / 720;
+        posterParams.rightMargin = 20 * config.screenWidth / 720;
+        binding.posterImage.setLayoutParams(posterParams);
+
+
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        contentParams.topMargin = 20 * config.screenHeight / 1280;
+        contentParams.bottomMargin = 20 * config.screenHeight / 1280;
+        binding.contentLayout.setLayoutParams(contentParams);
+
+
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        textParams.topMargin = 20 * config.screenHeight / 1280;
+        textParams.bottomMargin = 20 * config.screenHeight / 1280;
+        textParams.leftMargin = 20 * config.screenWidth / 720;
+        textParams.rightMargin = 20 * config.screenWidth / 720;
+        binding.overviewText.setLayoutParams(textParams);
+
+
+        int buttonHeight = 100 * config.screenHeight / 1280;
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
+        binding.videosButton.setLayoutParams(buttonParams);
+        binding.videosButton.setPadding(20 * config.screenWidth / 720, 0, 0, 0);
+
+        int videoFrameWidth = config.screenWidth;
+        // The video card is 2/3 as tall as it is wide. A 1080 px width gives 720 px.
+        int videoFrameHeight = 720 * videoFrameWidth / 1080;
+        LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(videoFrameWidth, videoFrameHeight);
+        binding.videosCard.setLayoutParams(frameParams);
+
+        // A new params object is created, so videosButton keeps its own 100/1280 height.
+        // similarButton is 120/1280 and its icon is a square of that same size.
+        buttonHeight = 120 * config.screenHeight / 1280;
+        buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
+        binding.similarButton.setLayoutParams(buttonParams);
+
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(
+                buttonHeight, buttonHeight, Gravity.CENTER);
+        binding.similarIcon.setLayoutParams(iconParams);
+
+        binding.similarButton.setOnClickListener(this);
+        binding.videosCard.setOnClickListener(this);
+        binding.videosButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Advances the banner index, then applies the same ad rule as onCreate.
+        super.onBackPressed();
+        AdManager.getInstance().advanceBannerIndex();
+        AdManager.getInstance().maybeShowAd(this, true);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (view == binding.similarButton) {
+            Intent intent = new Intent(getApplicationContext(), ResultActivity.class);
+            intent.putExtra("NAME", config.settings.getTitle());
+            startActivity(intent);
+
+        } else if (view == binding.videosButton || view == binding.videosCard) {
+            Intent intent = new Intent(getApplicationContext(), VideoActivity.class);
+            intent.putExtra("NAME", config.settings.getTitle());
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.movie_detail);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // setSupportActionBar must run before loadMovieDetails, which sets the title through
+        // getSupportActionBar.
+        AdManager.getInstance().maybeShowAd(this, true);
+
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.r(true);
+
+        setupViews();
+
+        loadMovieDetails();
+
+        NetworkUtils.applyTypefaceToToolbar(binding.toolbar);
+
+
+        AdManager.getInstance().advanceBannerIndex();
+        AdManager.getInstance().showGoogleBanner(this, binding.adContainer, false);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdManager.getInstance().showCrossPromoBanner(this, binding.crossPromoImage);
+    }
+
+    private class VideosCallback implements i.d_2<VideoResponse> {
+
+        @Override
+        public void b(i.b_2<VideoResponse> call, l<VideoResponse> response) {
+
+            // A reply that arrives after the activity is finishing is dropped without touching its
+            // views.
+            if (isFinishing()) {    // Activity is finishing
+                return;
+            }
+
+            if (response.c()) {
+
+                // Replaces the shared video list on AppConfig.
+                config.movies = response.a().getResults();
+
+                if (config.movies.size() == 0) {
+                    binding.videosButton.setVisibility(View.GONE);
+                    binding.videosCard.setVisibility(View.GONE);
+
+                } else {
+                    binding.videosButton.setVisibility(View.VISIBLE);
+                    binding.videosCard.setVisibility(View.VISIBLE);
+
+                    binding.videosButton.setText("Videos (" + config.movies.size() + ")");
+
+                    // The thumbnail comes from the first video's key, so this branch needs at
+                    // least one result.
+                    c.c.a.a_2 requestBuilder = g_2.v(MovieDetailActivity.this)
+                            .s(config.getYoutubeThumbnailUrl(config.movies.get(0).getKey())).L();
+                    requestBuilder.x();
+                    requestBuilder.k(binding.videoThumbnail);
+                }
+            }
+        }
+
+        /**
+         * A failed request changes nothing, so the video views stay hidden.
+         */
+        @Override
+        public void a(i.b_2<VideoResponse> call, Throwable throwable) {
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.free.all.movie.download;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import c.c.a.g_2;
+
+import com.free.all.movie.download.databinding.PersonDetailBinding;
+import com.free.all.movie.download.helper.AdManager;
+import com.free.all.movie.download.helper.AppConfig;
+
+import flutter.android.model.PersonModel;
+import flutter.android.util.NetworkUtils;
+
+/**
+ * Shows the details of the person stored in AppConfig.personDetail, which the caller sets before
+ * starting this activity.
+ */
+public class PersonActivity extends AppCompatActivity {
+
+    AppConfig appState;
+    PersonDetailBinding binding;
+
+    /**
+     * AppConfig is a shared instance, so a detail set by another screen is visible here once this
+     * activity is created.
+     */
+    public PersonActivity() {
+        this.appState = AppConfig.getInstance();
+    }
+
+    /**
+     * Reads appState.personDetail with no null check, so the caller must have set it first.
+     */
+    private void loadPersonInfo() {
+        PersonModel personModel = appState.personDetail;
+        // The empty-string prefix turns a null name into the text "null" rather than passing null
+        // to setTitle.
+        getSupportActionBar().setTitle("" + personModel.getName());
+        c.c.a.a_2 crequestBuilder = g_2.u(getApplicationContext()).s(appState.getImageUrl(personModel.getProfilePath())).L();
+        crequestBuilder.F(R.drawable.holder_person);
+        crequestBuilder.k(binding.personImage);
+        binding.nameText.setText(personModel.getName());
+        binding.birthdayText.setText(personModel.getBirthday());
+        binding.birthPlaceText.setText(personModel.getPlaceOfBirth());
+        binding.departmentText.setText(personModel.getKnownForDepartment());
+        binding.biographyText.setText(personModel.getBiography());
+    }
+
+    /**
+     * Sizes are scaled to the screen against a 720x1280 reference layout. Integer division
+     * truncates, so small screens round down.
+     */
+    private void applyLayoutSizes() {
+        LinearLayout.LayoutParams layoutParams;
+
+        // Unit 0 is pixels. At screenWidth 720 the name is 35px; at 1080 it is 52px (1080*35/720 =
+        // 52.5, truncated).
+        binding.nameText.setTextSize(0, (appState.screenWidth * 35) / 720);
+        binding.birthdayText.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.birthPlaceText.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.departmentText.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.biographyText.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.nameText.setTypeface(appState.typeface, Typeface.BOLD);
+        binding.birthdayText.setTypeface(appState.typeface);
+        binding.birthPlaceText.setTypeface(appState.typeface);
+        binding.departmentText.setTypeface(appState.typeface);
+        binding.biographyText.setTypeface(appState.typeface);
+        // The image keeps a 121:180 aspect ratio. At width 720: 200x297. At 1080: 300x446.
+        int width = (appState.screenWidth * 200) / 720;
+        int height = (width * 180) / 121;
+        layoutParams = new LinearLayout.LayoutParams(width, height);
+        layoutParams.leftMargin = (appState.screenWidth * 20) / 720;
+        layoutParams.rightMargin = (appState.screenWidth * 20) / 720;
+        binding.personImage.setLayoutParams(layoutParams);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // Vertical margins scale with screenHeight over 1280, while horizontal ones scale with
+        // screenWidth over 720.
+        layoutParams.topMargin = (20 * appState.screenHeight) / 1280;
+        layoutParams.bottomMargin = (20 * appState.screenHeight) / 1280;
+        binding.infoLayout.setLayoutParams(layoutParams);
+        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.topMargin = (20 * appState.screenHeight) / 1280;
+        layoutParams.bottomMargin = (20 * appState.screenHeight) / 1280;
+        layoutParams.leftMargin = (20 * appState.screenWidth) / 720;
+        layoutParams.rightMargin = (20 * appState.screenWidth) / 720;
+        binding.biographyText.setLayoutParams(layoutParams);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        AdManager.getInstance().loadInterstitial();
+        AdManager.getInstance().showInterstitial(this, true);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (PersonDetailBinding) DataBindingUtil.setContentView(this, R.layout.person_detail);
+        // 128 is FLAG_KEEP_SCREEN_ON.
+        getWindow().addFlags(128);
+        AdManager.getInstance().showInterstitial(this, false);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // Layout sizes are applied before the content is filled in. Both need binding, so they
+        // must run after setContentView.
+        applyLayoutSizes();
+        loadPersonInfo();
+        NetworkUtils.styleToolbar(binding.toolbar);
+        AdManager.getInstance().loadInterstitial();
+        AdManager.getInstance().showBanner(this, binding.bannerContainer, true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Up navigation takes the same path as the back key, so the interstitial logic also runs
+        // here.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdManager.getInstance().showNativeAd(this, binding.nativeContainer);
+    }
+}

@@ -1,0 +1,203 @@
+package com.free.all.movie.download;
+
+import android.annotation.SuppressLint;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.free.all.movie.download.adapter.SearchAdapter;
+import com.free.all.movie.download.databinding.AppBarSearchBinding;
+import com.free.all.movie.download.helper.AdManager;
+import com.free.all.movie.download.helper.AppConfig;
+import com.free.all.movie.download.helper.LoadingIndicator;
+
+import data.remote.api.ApiClient;
+import data.remote.api.MovieService;
+import data.remote.api.PersonService;
+import data.remote.api.TvService;
+
+import flutter.android.model.MovieItem;
+import flutter.android.model.PersonModel;
+import flutter.android.model.TvModel;
+import flutter.android.util.NetworkUtils;
+
+import i.l;
+
+import java.util.ArrayList;
+
+/**
+ * Searches by filtering SearchAdapter locally, then fetches movie, tv or person details and opens
+ * the matching detail screen.
+ */
+public class SearchActivityOld extends AppCompatActivity implements SearchAdapter.SearchItemListener {
+
+
+    AppConfig appState;
+    LoadingIndicator loadingIndicator;
+    AppBarSearchBinding binding;
+
+    SearchAdapter resultAdapter;
+
+
+    public SearchActivityOld() {
+        this.appState = AppConfig.getInstance();
+    }
+
+    @SuppressLint({"RestrictedApi"})
+    private void setupSearchView() {
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        if (searchManager != null) {
+            binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        }
+        binding.searchView.setIconified(false);
+        binding.searchView.setQueryHint("Search...");
+        binding.searchView.setOnQueryTextListener(new QueryTextListener());
+        binding.searchView.setOnCloseListener(new CloseListener());
+    }
+
+
+    /**
+     * gridType must be exactly "movie", "tv" or "person"; any other value does nothing and shows
+     * no loader.
+     */
+    @Override
+    public void onItemClick(String gridType, String id) {
+        if (gridType.equals("movie")) {
+            loadingIndicator.show();
+            ApiClient.create(MovieService.class).getMovieDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).s(new MovieDetailCallback());
+        } else if (gridType.equals("tv")) {
+            loadingIndicator.show();
+            ApiClient.create(TvService.class).getTvDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).s(new TvDetailCallback());
+        } else if (gridType.equals("person")) {
+            loadingIndicator.show();
+            ApiClient.create(PersonService.class).getPersonDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).s(new PersonDetailCallback());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        AdManager.getInstance().showInterstitial(this, true);
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (AppBarSearchBinding) DataBindingUtil.setContentView(this, R.layout.search2);
+        getWindow().addFlags(128);
+        AdManager.getInstance().showInterstitial(this, false);
+        loadingIndicator = new LoadingIndicator(this);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("Search...");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        resultAdapter = new SearchAdapter(this, new ArrayList(), this);
+        // 1 is VERTICAL, for both the layout manager and the divider.
+        LinearLayoutManager rLayoutManager = new LinearLayoutManager(this, 1, false);
+        binding.recyclerView.setLayoutManager(rLayoutManager);
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), 1));
+        binding.recyclerView.setAdapter(resultAdapter);
+        ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setTextColor(getResources().getColor(R.color.white));
+        ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setTypeface(appState.typeface);
+        setupSearchView();
+        NetworkUtils.styleToolbar(binding.toolbar);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // Calls the superclass back handling directly, so this path shows the interstitial
+            // with false, unlike onBackPressed, which passes true.
+            super.onBackPressed();
+            AdManager.getInstance().showInterstitial(this, false);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private class QueryTextListener implements SearchView.OnQueryTextListener {
+        @Override
+        public boolean onQueryTextChange(String query) {
+            // Queries shorter than 2 characters are not filtered and leave the previous results
+            // shown.
+            if (query.length() < 2) {
+                return false;
+            }
+            resultAdapter.getFilter().filter(query);
+            return true;
+        }
+
+        @Override
+        public boolean onQueryTextSubmit(String query) {
+            binding.searchView.clearFocus();
+            return true;
+        }
+    }
+
+    private class CloseListener implements SearchView.OnCloseListener {
+        @Override
+        public boolean onClose() {
+            // Closing the search view ends the whole activity.
+            finish();
+            return true;
+        }
+    }
+
+    private class PersonDetailCallback implements i.d_2<PersonModel> {
+        @Override
+        public void a(i.b_2<PersonModel> call, Throwable t) {
+        }
+
+        @Override
+        public void b(i.b_2<PersonModel> call, l<PersonModel> response) {
+            // The detail is stored in the shared AppConfig before starting the screen, because
+            // PersonActivity reads it from there in onCreate.
+            loadingIndicator.dismiss();
+            if (response.c()) {
+                appState.personDetail = response.a();
+                startActivity(new Intent(getApplicationContext(), PersonActivity.class));
+            }
+        }
+    }
+
+    private class TvDetailCallback implements i.d_2<TvModel> {
+        @Override
+        public void a(i.b_2<TvModel> call, Throwable t) {
+        }
+
+        @Override
+        public void b(i.b_2<TvModel> call, l<TvModel> response) {
+            loadingIndicator.dismiss();
+            if (response.c()) {
+                // Handed over through AppConfig.tvDetail rather than intent extras.
+                appState.tvDetail = response.a();
+                startActivity(new Intent(getApplicationContext(), TVDetailActivity.class));
+            }
+        }
+    }
+
+    private class MovieDetailCallback implements i.d_2<MovieItem> {
+        @Override
+        public void a(i.b_2<MovieItem> call, Throwable t) {
+        }
+
+        @Override
+        public void b(i.b_2<MovieItem> call, l<MovieItem> response) {
+            loadingIndicator.dismiss();
+            if (response.c()) {
+                // Handed over through AppConfig.movieDetail rather than intent extras.
+                appState.movieDetail = response.a();
+                startActivity(new Intent(getApplicationContext(), MovieDetailActivity.class));
+            }
+        }
+    }
+}

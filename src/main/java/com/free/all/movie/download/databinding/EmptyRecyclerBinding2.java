@@ -1,0 +1,35 @@
+package com.free.all.movie.download.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import org.pridevex.libretorrent.ui.customviews.EmptyRecyclerView;
+
+/**
+ * Holds an empty-state text, the root coordinator and the recycler, with no variables. Subclasses
+ * pass the three views in this order.
+ */
+public abstract class EmptyRecyclerBinding2 extends ViewDataBinding {
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final CoordinatorLayout rootLayout;
+    @NonNull
+    public final EmptyRecyclerView recyclerView;
+
+    protected EmptyRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView emptyText
+        , CoordinatorLayout rootLayout
+        , EmptyRecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyText = emptyText;
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+    }
+
+}

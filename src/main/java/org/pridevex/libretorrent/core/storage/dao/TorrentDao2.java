@@ -1,0 +1,31 @@
+package org.pridevex.libretorrent.core.storage.dao;
+
+import e.a.h_2;
+import io.reactivex.Single;
+
+import java.util.List;
+
+import org.pridevex.libretorrent.core.model.data.entity.Torrent;
+
+public interface TorrentDao2 {
+
+    /**
+     * Looks up one torrent by its hash string.
+     */
+    Torrent getTorrent(String hash);
+
+    List<Torrent> getAllTorrents();
+
+    h_2<Torrent> observeTorrent(String hash);
+
+    /**
+     * Single form of the hash lookup.
+     */
+    Single<Torrent> getTorrentSingle(String hash);
+
+    void addTorrent(Torrent torrent);
+
+    void updateTorrent(Torrent torrent);
+
+    void deleteTorrent(Torrent torrent);
+}
