@@ -83,7 +83,7 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
         this.results = results;
 
         // Inserts an ad entry at position 3 and then after every three results, alternating ad networks
-        if (MainApplication.a) {
+        if (MainApplication.showAds) {
             // indexX holds the position of the last inserted ad; 0 means none has been inserted
             // yet.
             int indexX = 0;

@@ -242,7 +242,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         int lastNumber=0;
                         // Ads are inserted only when this flag is set. Otherwise the results are
                         // shown exactly as returned.
-                        if (MainApplication.a){
+                        if (MainApplication.showAds){
                             // Insert an ad entry at index 6 and then seven places after each inserted ad
                             for (int i = 0; i < searchItems.size(); i++) {
                                 // The first ad goes at index 6 and each later one 7 places after
