@@ -1,26 +1,26 @@
 package api;
 
-import f.x;
+import okhttp3.OkHttpClient;
 
-import i.m;
+import retrofit2.Retrofit;
 
 public class ApiClient {
     public static String primaryId = "";
     public static String secondaryId = "";
-    private static m.b_2 retrofit = null;
-    private static x.b_2 httpClient = new x.b_2();
+    private static Retrofit.Builder retrofit = null;
+    private static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
 
     public static <S> S create(Class<S> serviceClass) {
         if (retrofit == null) {
-            m.b_2 builder = new m.b_2();
-            builder.b(secondaryId);
-            builder.a(i.p.a.a_2.d());
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(secondaryId);
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
             retrofit = builder;
         }
-        retrofit.f(httpClient.a());
-        m mRetrofit = retrofit.d();
-        S service = mRetrofit.d(serviceClass);
+        retrofit.client(httpClient.build());
+        Retrofit mRetrofit = retrofit.build();
+        S service = mRetrofit.create(serviceClass);
         return service;
 
 

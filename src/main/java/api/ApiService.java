@@ -1,14 +1,14 @@
 package api;
 
-import i.q.p;
+import retrofit2.http.Query;
 
 import flutter.android.model.SearchResponse;
 
 public interface ApiService {
 
-    @i.q.d_2("search/multi")
-    i.b_2<SearchResponse> searchMulti(@p("query") String query,
-                                                        @p("api_key") String apiKey,
-                                                        @p("language") String language,
-                                                        @p("page") String page);
+    @retrofit2.http.GET("search/multi")
+    retrofit2.Call<SearchResponse> searchMulti(@Query("query") String query,
+                                                        @Query("api_key") String apiKey,
+                                                        @Query("language") String language,
+                                                        @Query("page") String page);
 }

@@ -3,19 +3,19 @@ package api;
 import flutter.android.model.MovieListResponse;
 import flutter.android.model.TvListResponse;
 
-import i.q.p;
+import retrofit2.http.Query;
 
 public interface DiscoverApi
 {
-    @i.q.d_2("discover/movie")
-    i.b_2<MovieListResponse> discoverMovies(@p("api_key") String apiKey, @p("language") String language,
-                        @p("page") int page, @p("sort_by") String sortBy,
-                        @p("primary_release_date.lte") String dateLte,
-                        @p("primary_release_date.gte") String dateGte);
+    @retrofit2.http.GET("discover/movie")
+    retrofit2.Call<MovieListResponse> discoverMovies(@Query("api_key") String apiKey, @Query("language") String language,
+                        @Query("page") int page, @Query("sort_by") String sortBy,
+                        @Query("primary_release_date.lte") String dateLte,
+                        @Query("primary_release_date.gte") String dateGte);
 
-    @i.q.d_2("discover/tv")
-    i.b_2<TvListResponse> discoverTv(@p("air_date.lte") String dateLte, @p("air_date.gte") String dateGte,
-                                      @p("sort_by") String sortBy, @p("language") String language,
-                                      @p("page") int page, @p("api_key") String apiKey);
+    @retrofit2.http.GET("discover/tv")
+    retrofit2.Call<TvListResponse> discoverTv(@Query("air_date.lte") String dateLte, @Query("air_date.gte") String dateGte,
+                                      @Query("sort_by") String sortBy, @Query("language") String language,
+                                      @Query("page") int page, @Query("api_key") String apiKey);
 
 }

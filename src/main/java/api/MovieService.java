@@ -4,26 +4,26 @@ import flutter.android.model.MovieItem;
 import flutter.android.model.MovieListResponse;
 import flutter.android.model.VideoListResponse;
 
-import i.q.o;
-import i.q.p;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MovieService
 {
-    @i.q.d_2("movie/popular")
-    i.b_2<MovieListResponse> popularMovies(@p("api_key") String apiKey, @p("language") String language,
-                                               @p("page") int page);
-    @i.q.d_2("movie/upcoming")
-    i.b_2<MovieListResponse> upcomingMovies(@p("api_key") String apiKey, @p("language") String language,
-                                                 @p("page") int page);
-    @i.q.d_2("movie/top_rated")
-    i.b_2<MovieListResponse> topRatedMovies(@p("api_key") String apiKey, @p("language") String language,
-                                                 @p("page") int page);
-    @i.q.d_2("movie/{movie_id}")
-    i.b_2<MovieItem> movieDetails(@o("movie_id") String id, @p("api_key") String apiKey,
-                                                    @p("language") String language);
-    @i.q.d_2("movie/{movie_id}/videos")
-    i.b_2<VideoListResponse> movieVideos(@o("movie_id") String id, @p("api_key") String apiKey,
-                                               @p("language") String language);
+    @retrofit2.http.GET("movie/popular")
+    retrofit2.Call<MovieListResponse> popularMovies(@Query("api_key") String apiKey, @Query("language") String language,
+                                               @Query("page") int page);
+    @retrofit2.http.GET("movie/upcoming")
+    retrofit2.Call<MovieListResponse> upcomingMovies(@Query("api_key") String apiKey, @Query("language") String language,
+                                                 @Query("page") int page);
+    @retrofit2.http.GET("movie/top_rated")
+    retrofit2.Call<MovieListResponse> topRatedMovies(@Query("api_key") String apiKey, @Query("language") String language,
+                                                 @Query("page") int page);
+    @retrofit2.http.GET("movie/{movie_id}")
+    retrofit2.Call<MovieItem> movieDetails(@Path("movie_id") String id, @Query("api_key") String apiKey,
+                                                    @Query("language") String language);
+    @retrofit2.http.GET("movie/{movie_id}/videos")
+    retrofit2.Call<VideoListResponse> movieVideos(@Path("movie_id") String id, @Query("api_key") String apiKey,
+                                               @Query("language") String language);
 
 
 

@@ -2,13 +2,13 @@ package api;
 
 import flutter.android.model.PersonModel;
 
-import i.q.o;
-import i.q.p;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface PersonService
 {
-    @i.q.d_2("person/{person_id}")
-    i.b_2<PersonModel> personDetails(@o("person_id") String id, @p("api_key") String apiKey,
-                                                     @p("language") String language);
+    @retrofit2.http.GET("person/{person_id}")
+    retrofit2.Call<PersonModel> personDetails(@Path("person_id") String id, @Query("api_key") String apiKey,
+                                                     @Query("language") String language);
 
 }

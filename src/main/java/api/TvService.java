@@ -4,25 +4,25 @@ import flutter.android.model.TvListResponse;
 import flutter.android.model.TvModel;
 import flutter.android.model.VideoListResponse;
 
-import i.q.o;
-import i.q.p;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface TvService
 {
-    @i.q.d_2("tv/popular")
-    i.b_2<TvListResponse> popularTv(@p("api_key") String apiKey, @p("language") String language,
-                                                  @p("page") int page);
-    @i.q.d_2("tv/airing_today")
-    i.b_2<TvListResponse> airingTodayTv(@p("api_key") String apiKey, @p("language") String language,
-                                             @p("page") int page);
-    @i.q.d_2("tv/top_rated")
-    i.b_2<TvListResponse> topRatedTv(@p("api_key") String apiKey, @p("language") String language,
-                                             @p("page") int page);
-    @i.q.d_2("tv/{tv_id}")
-    i.b_2<TvModel> tvDetails(@o("tv_id") String id, @p("api_key") String apiKey,
-                                               @p("language") String language);
-    @i.q.d_2("tv/{tv_id}/videos")
-    i.b_2<VideoListResponse> tvVideos(@o("tv_id") String id, @p("api_key") String apiKey,
-                                        @p("language") String language);
+    @retrofit2.http.GET("tv/popular")
+    retrofit2.Call<TvListResponse> popularTv(@Query("api_key") String apiKey, @Query("language") String language,
+                                                  @Query("page") int page);
+    @retrofit2.http.GET("tv/airing_today")
+    retrofit2.Call<TvListResponse> airingTodayTv(@Query("api_key") String apiKey, @Query("language") String language,
+                                             @Query("page") int page);
+    @retrofit2.http.GET("tv/top_rated")
+    retrofit2.Call<TvListResponse> topRatedTv(@Query("api_key") String apiKey, @Query("language") String language,
+                                             @Query("page") int page);
+    @retrofit2.http.GET("tv/{tv_id}")
+    retrofit2.Call<TvModel> tvDetails(@Path("tv_id") String id, @Query("api_key") String apiKey,
+                                               @Query("language") String language);
+    @retrofit2.http.GET("tv/{tv_id}/videos")
+    retrofit2.Call<VideoListResponse> tvVideos(@Path("tv_id") String id, @Query("api_key") String apiKey,
+                                        @Query("language") String language);
 
 }

@@ -9,7 +9,7 @@ import app.core.torrent.TorrentDetailTask;
 
 import flutter.android.util.Logger;
 
-import h.b.i.h_2;
+import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -52,27 +52,27 @@ public class TorrentSearchTask extends AsyncTask<String, String, String> {
             String searchUrl = this.mirrorUrls[this.mirrorIndex] + "search/" + word + "/1/99/0";
             Logger.logEvent("GetResult", "url: " + searchUrl);
 
-            h.b.a_2 magnetResult = h.b.c_2.a(searchUrl);
-            magnetResult.b(SearchConfig.userAgent);
-            magnetResult.a(50000);
-            h_2 doc = magnetResult.get();
+            org.jsoup.Connection magnetResult = org.jsoup.Jsoup.connect(searchUrl);
+            magnetResult.userAgent(SearchConfig.userAgent);
+            magnetResult.timeout(50000);
+            org.jsoup.nodes.Document doc = magnetResult.get();
             Logger.logEvent("GetResult", "doc: " + doc);
-            for (h_2 _rows : doc.n0("tr")) {
-                if (!_rows.o0("header")) {
+            for (Element _rows : doc.select("tr")) {
+                if (!_rows.hasClass("header")) {
                     ResultItem result = new ResultItem();
-                    ArrayList<h_2> rCategory = _rows.h0().p("td").j().h0().p("a");
-                    result.category = rCategory.get(0).D0();
-                    result.subcategory = rCategory.get(1).D0();
-                    h_2 tds = _rows.h0().p("td").get(1);
-                    h_2 title = tds.h0().p("a").j();
-                    result.title = title.D0();
-                    title.d("href");
-                    h_2 tds1 = tds.h0().p("a").get(1);
-                    result.magnetLink = tds1.d("href");
-                    ArrayList<h_2> images = tds.h0().p("img");
+                    ArrayList<Element> rCategory = _rows.children().select("td").first().children().select("a");
+                    result.category = rCategory.get(0).text();
+                    result.subcategory = rCategory.get(1).text();
+                    Element tds = _rows.children().select("td").get(1);
+                    Element title = tds.children().select("a").first();
+                    result.title = title.text();
+                    title.attr("href");
+                    Element tds1 = tds.children().select("a").get(1);
+                    result.magnetLink = tds1.attr("href");
+                    ArrayList<Element> images = tds.children().select("img");
                     String qual = new String("");
-                    for (h_2 img : images) {
-                        final String tit = img.d("alt");
+                    for (Element img : images) {
+                        final String tit = img.attr("alt");
                         switch (tit) {
                             case "VIP":
                                 break;
@@ -80,14 +80,14 @@ public class TorrentSearchTask extends AsyncTask<String, String, String> {
                                 break;
                         }
                     }
-                    final String tgs = tds.z0("font").j().D0();
+                    final String tgs = tds.getElementsByTag("font").first().text();
                     final String[] tgsSplit = tgs.split(",");
                     final String date = tgsSplit[0].substring(9);
                     result.size = tgsSplit[1].substring(6);
                     final String up = tgsSplit[2].substring(9);
-                    result.seeders = Integer.parseInt(_rows.h0().p("td").get(2).D0());
+                    result.seeders = Integer.parseInt(_rows.children().select("td").get(2).text());
                     try {
-                        result.leechers = Integer.parseInt(_rows.h0().p("td").get(3).D0());
+                        result.leechers = Integer.parseInt(_rows.children().select("td").get(3).text());
                     } catch (Exception ignored) {
                     }
                     this.results.add(result);

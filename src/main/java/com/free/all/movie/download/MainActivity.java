@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.free.all.movie.download.ads.AdManager;
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public boolean hasStoragePermissions(Activity activity, String[] permissions) {
         for (String permission : permissions) {
-            int permissionStatus = b_2.b(activity, permission);
+            int permissionStatus = ContextCompat.checkSelfPermission(activity, permission);
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

@@ -96,8 +96,8 @@ public class MovieActivity extends AppCompatActivity {
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.t("Movies");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Movies");
 
         // A limit of 4 covers the three other pages. Once created, all four tab fragments stay
         // attached instead of being rebuilt when switching tabs.

@@ -1,6 +1,8 @@
 package com.free.all.movie.download;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -15,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.free.all.movie.download.ads.AdManager;
 import com.free.all.movie.download.ads.AppConfig;
@@ -29,7 +31,7 @@ import flutter.android.model.MovieItem;
 import flutter.android.model.VideoResponse;
 import flutter.android.util.NetworkUtils;
 
-import i.l;
+import retrofit2.Response;
 
 /**
  * Shows the movie held in config.settings, which must be set before this starts. The video count
@@ -56,40 +58,37 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         binding.videosCard.setVisibility(View.GONE);
 
         MovieService service = ApiClient.create(MovieService.class);
-        i.b_2<VideoResponse> call = service.movieVideos(
+        retrofit2.Call<VideoResponse> call = service.movieVideos(
                 movie.getId(),
                 ApiClient.primaryId,
                 NetworkUtils.getPreferredLanguage(this));
-        call.s(new VideosCallback());
+        call.enqueue(new VideosCallback());
 
         // With no backdrop, the large poster is loaded into the backdrop view.
         if (movie.getBackdropPath() != null) {
-            c.c.a.a_2 requestBuilder =
-                    g_2.v(this)
-                    .s(config.getBackdropUrl(movie.getBackdropPath()))
-                    .L();
-            requestBuilder.F(R.drawable.banner_movie);
-            requestBuilder.k(binding.backdropImage);
+            RequestBuilder<Bitmap> requestBuilder =
+                    Glide.with(this).asBitmap()
+                    .load(config.getBackdropUrl(movie.getBackdropPath()));
+            requestBuilder.placeholder(R.drawable.banner_movie);
+            requestBuilder.into(binding.backdropImage);
 
         } else { // Use poster image
-            c.c.a.a_2 requestBuilder =
-                    g_2.v(this)
-                    .s(config.getLargePosterUrl(movie.getPosterPath()))
-                    .L();
-            requestBuilder.F(R.drawable.banner_movie);
-            requestBuilder.k(binding.backdropImage);
+            RequestBuilder<Bitmap> requestBuilder =
+                    Glide.with(this).asBitmap()
+                    .load(config.getLargePosterUrl(movie.getPosterPath()));
+            requestBuilder.placeholder(R.drawable.banner_movie);
+            requestBuilder.into(binding.backdropImage);
         }
 
-        c.c.a.a_2 requestBuilder =
-                g_2.v(this)
-                .s(config.getPosterUrl(movie.getPosterPath()))
-                .L();
-        requestBuilder.F(R.drawable.holder_movie);
-        requestBuilder.k(binding.posterImage);
+        RequestBuilder<Bitmap> requestBuilder =
+                Glide.with(this).asBitmap()
+                .load(config.getPosterUrl(movie.getPosterPath()));
+        requestBuilder.placeholder(R.drawable.holder_movie);
+        requestBuilder.into(binding.posterImage);
 
 
         // "" + title turns a null title into the text "null" rather than passing null.
-        getSupportActionBar().t("" + movie.getTitle());
+        getSupportActionBar().setTitle("" + movie.getTitle());
         binding.titleText.setText(movie.getTitle());
         binding.releaseDateText.setText(movie.getReleaseDate());
         binding.genresText.setText(NetworkUtils.joinGenres(movie.getGenres()));
@@ -216,7 +215,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         setupViews();
 
@@ -246,10 +245,10 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         AdManager.getInstance().showCrossPromoBanner(this, binding.crossPromoImage);
     }
 
-    private class VideosCallback implements i.d_2<VideoResponse> {
+    private class VideosCallback implements retrofit2.Callback<VideoResponse> {
 
         @Override
-        public void b(i.b_2<VideoResponse> call, l<VideoResponse> response) {
+        public void onResponse(retrofit2.Call<VideoResponse> call, Response<VideoResponse> response) {
 
             // A reply that arrives after the activity is finishing is dropped without touching its
             // views.
@@ -257,10 +256,10 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
                 return;
             }
 
-            if (response.c()) {
+            if (response.isSuccessful()) {
 
                 // Replaces the shared video list on AppConfig.
-                config.movies = response.a().getResults();
+                config.movies = response.body().getResults();
 
                 if (config.movies.size() == 0) {
                     binding.videosButton.setVisibility(View.GONE);
@@ -274,10 +273,10 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
 
                     // The thumbnail comes from the first video's key, so this branch needs at
                     // least one result.
-                    c.c.a.a_2 requestBuilder = g_2.v(MovieDetailActivity.this)
-                            .s(config.getYoutubeThumbnailUrl(config.movies.get(0).getKey())).L();
-                    requestBuilder.x();
-                    requestBuilder.k(binding.videoThumbnail);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(MovieDetailActivity.this)
+                            .asBitmap().load(config.getYoutubeThumbnailUrl(config.movies.get(0).getKey()));
+                    requestBuilder.centerCrop();
+                    requestBuilder.into(binding.videoThumbnail);
                 }
             }
         }
@@ -286,7 +285,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
          * A failed request changes nothing, so the video views stay hidden.
          */
         @Override
-        public void a(i.b_2<VideoResponse> call, Throwable throwable) {
+        public void onFailure(retrofit2.Call<VideoResponse> call, Throwable throwable) {
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.free.all.movie.download;
 
 import android.graphics.Typeface;
+import android.graphics.Bitmap;
+import com.bumptech.glide.RequestBuilder;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.free.all.movie.download.databinding.PersonDetailBinding;
 import com.free.all.movie.download.helper.AdManager;
@@ -42,9 +44,9 @@ public class PersonActivity extends AppCompatActivity {
         // The empty-string prefix turns a null name into the text "null" rather than passing null
         // to setTitle.
         getSupportActionBar().setTitle("" + personModel.getName());
-        c.c.a.a_2 crequestBuilder = g_2.u(getApplicationContext()).s(appState.getImageUrl(personModel.getProfilePath())).L();
-        crequestBuilder.F(R.drawable.holder_person);
-        crequestBuilder.k(binding.personImage);
+        RequestBuilder<Bitmap> crequestBuilder = Glide.with(getApplicationContext()).asBitmap().load(appState.getImageUrl(personModel.getProfilePath()));
+        crequestBuilder.placeholder(R.drawable.holder_person);
+        crequestBuilder.into(binding.personImage);
         binding.nameText.setText(personModel.getName());
         binding.birthdayText.setText(personModel.getBirthday());
         binding.birthPlaceText.setText(personModel.getPlaceOfBirth());

@@ -60,7 +60,7 @@ public class SearchActivity extends AppCompatActivity {
     ImageView closeButton;
     SearchScreenBinding binding;
     ArrayList<String> history;
-    b.h.a.d_2 suggestionsAdapter;
+    androidx.cursoradapter.widget.SimpleCursorAdapter suggestionsAdapter;
     SearchHistoryStore historyStore;
 
     public SearchActivity() {
@@ -121,7 +121,7 @@ public class SearchActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The "cityName" column name must match the MatrixCursor column built in
         // SuggestionResponseListener.
-        suggestionsAdapter = new b.h.a.d_2(this, R.layout.query_suggestion, null, new String[]{"cityName"}, new int[]{android.R.id.text1}, 2);
+        suggestionsAdapter = new androidx.cursoradapter.widget.SimpleCursorAdapter(this, R.layout.query_suggestion, null, new String[]{"cityName"}, new int[]{android.R.id.text1}, 2);
         binding.searchView.setBackgroundColor(Color.WHITE);
         ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setHintTextColor(getResources().getColor(R.color.black));
         ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setTextColor(getResources().getColor(R.color.black));
@@ -243,7 +243,7 @@ public class SearchActivity extends AppCompatActivity {
             for (int i = 0; i < list_data.size(); i++) {
                 cursor.addRow(new Object[]{Integer.valueOf(i), list_data.get(i)});
             }
-            suggestionsAdapter.j(cursor);
+            suggestionsAdapter.changeCursor(cursor);
         }
     }
 

@@ -30,7 +30,7 @@ import flutter.android.model.PersonModel;
 import flutter.android.model.TvModel;
 import flutter.android.util.NetworkUtils;
 
-import i.l;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -73,13 +73,13 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
     public void onItemClick(String gridType, String id) {
         if (gridType.equals("movie")) {
             loadingIndicator.show();
-            ApiClient.create(MovieService.class).getMovieDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).s(new MovieDetailCallback());
+            ApiClient.create(MovieService.class).getMovieDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).enqueue(new MovieDetailCallback());
         } else if (gridType.equals("tv")) {
             loadingIndicator.show();
-            ApiClient.create(TvService.class).getTvDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).s(new TvDetailCallback());
+            ApiClient.create(TvService.class).getTvDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).enqueue(new TvDetailCallback());
         } else if (gridType.equals("person")) {
             loadingIndicator.show();
-            ApiClient.create(PersonService.class).getPersonDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).s(new PersonDetailCallback());
+            ApiClient.create(PersonService.class).getPersonDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).enqueue(new PersonDetailCallback());
         }
     }
 
@@ -152,50 +152,50 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
         }
     }
 
-    private class PersonDetailCallback implements i.d_2<PersonModel> {
+    private class PersonDetailCallback implements retrofit2.Callback<PersonModel> {
         @Override
-        public void a(i.b_2<PersonModel> call, Throwable t) {
+        public void onFailure(retrofit2.Call<PersonModel> call, Throwable t) {
         }
 
         @Override
-        public void b(i.b_2<PersonModel> call, l<PersonModel> response) {
+        public void onResponse(retrofit2.Call<PersonModel> call, Response<PersonModel> response) {
             // The detail is stored in the shared AppConfig before starting the screen, because
             // PersonActivity reads it from there in onCreate.
             loadingIndicator.dismiss();
-            if (response.c()) {
-                appState.personDetail = response.a();
+            if (response.isSuccessful()) {
+                appState.personDetail = response.body();
                 startActivity(new Intent(getApplicationContext(), PersonActivity.class));
             }
         }
     }
 
-    private class TvDetailCallback implements i.d_2<TvModel> {
+    private class TvDetailCallback implements retrofit2.Callback<TvModel> {
         @Override
-        public void a(i.b_2<TvModel> call, Throwable t) {
+        public void onFailure(retrofit2.Call<TvModel> call, Throwable t) {
         }
 
         @Override
-        public void b(i.b_2<TvModel> call, l<TvModel> response) {
+        public void onResponse(retrofit2.Call<TvModel> call, Response<TvModel> response) {
             loadingIndicator.dismiss();
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // Handed over through AppConfig.tvDetail rather than intent extras.
-                appState.tvDetail = response.a();
+                appState.tvDetail = response.body();
                 startActivity(new Intent(getApplicationContext(), TVDetailActivity.class));
             }
         }
     }
 
-    private class MovieDetailCallback implements i.d_2<MovieItem> {
+    private class MovieDetailCallback implements retrofit2.Callback<MovieItem> {
         @Override
-        public void a(i.b_2<MovieItem> call, Throwable t) {
+        public void onFailure(retrofit2.Call<MovieItem> call, Throwable t) {
         }
 
         @Override
-        public void b(i.b_2<MovieItem> call, l<MovieItem> response) {
+        public void onResponse(retrofit2.Call<MovieItem> call, Response<MovieItem> response) {
             loadingIndicator.dismiss();
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // Handed over through AppConfig.movieDetail rather than intent extras.
-                appState.movieDetail = response.a();
+                appState.movieDetail = response.body();
                 startActivity(new Intent(getApplicationContext(), MovieDetailActivity.class));
             }
         }

@@ -56,8 +56,8 @@ public class TVActivity extends AppCompatActivity {
         AdManager.getInstance().maybeShowAd(this, false);
 
         setSupportActionBar(this.binding.toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().t("TV Shows");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("TV Shows");
         // A limit of 4 keeps every one of the four tabs alive once created.
         binding.viewPager.setOffscreenPageLimit(4);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());

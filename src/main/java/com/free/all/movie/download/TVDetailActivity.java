@@ -1,6 +1,8 @@
 package com.free.all.movie.download;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import com.bumptech.glide.RequestBuilder;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -14,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.free.all.movie.download.ads.AdManager;
 import com.free.all.movie.download.ads.AppConfig;
@@ -28,7 +30,7 @@ import flutter.android.model.TvModel;
 import flutter.android.model.TvVideoResponse;
 import flutter.android.util.NetworkUtils;
 
-import i.l;
+import retrofit2.Response;
 
 /**
  * Details for appState.featuredMovie, which must be set before this screen starts. Sizes scale
@@ -47,37 +49,34 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
         binding.videoFrame.setVisibility(View.GONE);
 
         // ------ Tv Series Videos
-        i.b_2<TvVideoResponse> call = ApiClient.create(TvService.class)
+        retrofit2.Call<TvVideoResponse> call = ApiClient.create(TvService.class)
                 .tvVideos(movie.getId(), ApiClient.primaryId, NetworkUtils.getPreferredLanguage(this));
         // The request uses the show id, ApiClient.primaryId and the preferred language. Its
         // results arrive in MovieDetailCallback.
-        call.s(new MovieDetailCallback());
+        call.enqueue(new MovieDetailCallback());
 
         // A show without a backdrop falls back to its large poster, with the same banner_tv
         // placeholder.
         if (movie.getBackdropPath() != null) {
-            c.c.a.a_2 urlPoster = g_2
-                    .v(TVDetailActivity.this)
-                    .s(appState.getBackdropUrl(movie.getBackdropPath()))
-                    .L();
-            urlPoster.F(R.drawable.banner_tv);
-            urlPoster.k(binding.backdropImage);
+            RequestBuilder<Bitmap> urlPoster = Glide
+                    .with(TVDetailActivity.this).asBitmap()
+                    .load(appState.getBackdropUrl(movie.getBackdropPath()));
+            urlPoster.placeholder(R.drawable.banner_tv);
+            urlPoster.into(binding.backdropImage);
         } else {
-            c.c.a.a_2 urlPoster = g_2
-                    .v(TVDetailActivity.this)
-                    .s(appState.getLargePosterUrl(movie.getPosterPath()))
-                    .L();
-            urlPoster.F(R.drawable.banner_tv);
-            urlPoster.k(binding.backdropImage);
+            RequestBuilder<Bitmap> urlPoster = Glide
+                    .with(TVDetailActivity.this).asBitmap()
+                    .load(appState.getLargePosterUrl(movie.getPosterPath()));
+            urlPoster.placeholder(R.drawable.banner_tv);
+            urlPoster.into(binding.backdropImage);
         }
-        c.c.a.a_2 posterUrl = g_2
-                .v(TVDetailActivity.this)
-                .s(appState.getPosterUrl(movie.getPosterPath()))
-                .L();
-        posterUrl.F(R.drawable.holder_tv);
-        posterUrl.k(binding.posterImage);
+        RequestBuilder<Bitmap> posterUrl = Glide
+                .with(TVDetailActivity.this).asBitmap()
+                .load(appState.getPosterUrl(movie.getPosterPath()));
+        posterUrl.placeholder(R.drawable.holder_tv);
+        posterUrl.into(binding.posterImage);
 
-        getSupportActionBar().t("" + movie.getName());
+        getSupportActionBar().setTitle("" + movie.getName());
         // Runtime is the first listed episode length. An empty list leaves 0.
         int episodeRuntime = 0;
         if (!movie.getEpisodeRunTime().isEmpty()) {
@@ -232,7 +231,7 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
         AdManager.getInstance().maybeShowAd(this, true);
 
         setSupportActionBar((binding.toolbar));
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Sizes are applied before the data is bound.
         applyLayoutSizes();
         bindMovieDetails();
@@ -255,21 +254,21 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
     /**
      * Failures are ignored, so the video section stays hidden.
      */
-    private class MovieDetailCallback implements i.d_2<TvVideoResponse> {
+    private class MovieDetailCallback implements retrofit2.Callback<TvVideoResponse> {
         @Override
-        public void a(i.b_2<TvVideoResponse> call, Throwable t) {
+        public void onFailure(retrofit2.Call<TvVideoResponse> call, Throwable t) {
         }
 
         @Override
-        public void b(i.b_2<TvVideoResponse> call, final l<TvVideoResponse> response) {
+        public void onResponse(retrofit2.Call<TvVideoResponse> call, final Response<TvVideoResponse> response) {
             // Views are not updated once the activity is finishing.
             if (isFinishing()) {
                 return;
             }
-            if (response.c()) {
+            if (response.isSuccessful()) {
                 // This overwrites the shared appState.movies that VideoActivity lists, so opening
                 // another detail screen replaces it.
-                appState.movies = response.a().getResults();
+                appState.movies = response.body().getResults();
                 if (appState.movies.size() == 0) {
                     binding.videosTitle.setVisibility(View.GONE);
                     binding.videoFrame.setVisibility(View.GONE);
@@ -277,13 +276,12 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
                     binding.videosTitle.setVisibility(View.VISIBLE);
                     binding.videoFrame.setVisibility(View.VISIBLE);
                     binding.videosTitle.setText("Videos (" + appState.movies.size() + ")");
-                    c.c.a.a_2 url1 = g_2
-                            .v(TVDetailActivity.this)
-                            .s(appState.getYoutubeThumbnailUrl(appState.movies.get(0).getKey()))
-                            .L();
+                    RequestBuilder<Bitmap> url1 = Glide
+                            .with(TVDetailActivity.this).asBitmap()
+                            .load(appState.getYoutubeThumbnailUrl(appState.movies.get(0).getKey()));
                     // The thumbnail comes from the first video.
-                    url1.x();
-                    url1.k(binding.videoThumbnail);
+                    url1.centerCrop();
+                    url1.into(binding.videoThumbnail);
                 }
             }
         }

@@ -34,7 +34,7 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
         // The activity must be started with extras. "NAME" becomes the toolbar title.
         Bundle extras =getIntent().getExtras();
         movieName = extras.getString("NAME");
-		getSupportActionBar().t(""+movieName);
+		getSupportActionBar().setTitle(""+movieName);
 
 		// The adapter is given appState.movies as filled by TVDetailActivity.
 		adapter = new VideoListAdapter(this, appState.movies, this);
@@ -69,7 +69,7 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
 		new LoadingIndicator(this);
 
 		setSupportActionBar((binding.toolbar));
-		getSupportActionBar().r(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		LinearLayoutManager llm = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
 		binding.recyclerView.setLayoutManager(llm);
 

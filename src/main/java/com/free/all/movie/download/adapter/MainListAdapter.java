@@ -1,6 +1,9 @@
 package com.free.all.movie.download.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
+import android.graphics.Bitmap;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -151,10 +154,10 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             {
                 binding.icon.setVisibility(View.VISIBLE);
             }
-            c.c.a.a_2 drawableRequestBuilder =  c.c.a.g_2.u(context)
-                    .s(appConfig.getPosterUrl(model.getPosterPath())).L();
-            drawableRequestBuilder.F(R.drawable.holder_tv);
-            drawableRequestBuilder.k(binding.posterImage);
+            RequestBuilder<Bitmap> drawableRequestBuilder =  Glide.with(context)
+                    .asBitmap().load(appConfig.getPosterUrl(model.getPosterPath()));
+            drawableRequestBuilder.placeholder(R.drawable.holder_tv);
+            drawableRequestBuilder.into(binding.posterImage);
             // Each bind replaces the listeners, which report the position this holder was bound
             // at.
             binding.icon.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,9 @@
 package com.free.all.movie.download.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
+import android.graphics.Bitmap;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -152,10 +155,10 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }else{
                 binding.icon.setVisibility(View.VISIBLE);
             }
-            c.c.a.a_2 request=
-                    c.c.a.g_2.u(context).s(config.getImageUrl(items.get(position).getImagePath())).L();
-            request.F(R.drawable.holder_movie);
-            request.k(binding.poster);
+            RequestBuilder<Bitmap> request=
+                    Glide.with(context).asBitmap().load(config.getImageUrl(items.get(position).getImagePath()));
+            request.placeholder(R.drawable.holder_movie);
+            request.into(binding.poster);
 
             // Both listeners capture the position at bind time. They report that index, not any
             // later adapter position.

@@ -1,6 +1,9 @@
 package com.free.all.movie.download.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
+import android.graphics.Bitmap;
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -25,7 +28,7 @@ import flutter.android.model.MediaItem;
 import flutter.android.model.SearchResponse;
 import flutter.android.util.NetworkUtils;
 
-import i.l;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -152,10 +155,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Media type must be non-null. For a type other than movie, tv or person, no branch
             // runs, so the poster and texts keep whatever the recycled holder last showed.
             if (items.get(position).getMediaType().equals("movie")){
-                c.c.a.a_2 request=
-                        c.c.a.g_2.u(context).s(config.getPosterUrl(items.get(position).getPosterPath())).L();
-                request.F(R.drawable.holder_movie);
-                request.k(binding.poster);
+                RequestBuilder<Bitmap> request=
+                        Glide.with(context).asBitmap().load(config.getPosterUrl(items.get(position).getPosterPath()));
+                request.placeholder(R.drawable.holder_movie);
+                request.into(binding.poster);
 
                 // Movies use the title field, while tv and person entries use name.
                 binding.title.setText(""+items.get(position).getTitle());
@@ -165,10 +168,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The rating is halved, so 7.0 shows 3.5 stars.
                 binding.ratingBar.setRating((float) (items.get(position).getRating()/2.0));
             }else if (items.get(position).getMediaType().equals("tv")){
-                c.c.a.a_2 request=
-                        c.c.a.g_2.u(context).s(config.getPosterUrl(items.get(position).getPosterPath())).L();
-                request.F(R.drawable.holder_tv);
-                request.k(binding.poster);
+                RequestBuilder<Bitmap> request=
+                        Glide.with(context).asBitmap().load(config.getPosterUrl(items.get(position).getPosterPath()));
+                request.placeholder(R.drawable.holder_tv);
+                request.into(binding.poster);
 
                 binding.title.setText(""+items.get(position).getName());
                 binding.subtitle.setText(""+items.get(position).getSubtitle());
@@ -176,10 +179,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.ratingBar.setVisibility(View.VISIBLE);
                 binding.ratingBar.setRating((float) (items.get(position).getRating()/2.0));
             }else if (items.get(position).getMediaType().equals("person")){
-                c.c.a.a_2 request=
-                        c.c.a.g_2.u(context).s(config.getProfileUrl(items.get(position).getProfilePath())).L();
-                request.F(R.drawable.holder_person);
-                request.k(binding.poster);
+                RequestBuilder<Bitmap> request=
+                        Glide.with(context).asBitmap().load(config.getProfileUrl(items.get(position).getProfilePath()));
+                request.placeholder(R.drawable.holder_person);
+                request.into(binding.poster);
 
                 binding.title.setText(""+items.get(position).getName());
                 // Person rows clear the subtitle and info and hide the rating, so a recycled movie
@@ -232,13 +235,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ApiService apiService= ApiClient.create(ApiService.class);
             // Always requests page "1". The constraint must be non-null, because toString is
             // called on it.
-            i.b_2<SearchResponse> call=apiService.search(""+constraint.toString(),ApiClient.API_KEY,
+            retrofit2.Call<SearchResponse> call=apiService.search(""+constraint.toString(),ApiClient.API_KEY,
                     NetworkUtils.getLanguage(context),"1");
-            call.s(new i.d_2<SearchResponse>() {
+            call.enqueue(new retrofit2.Callback<SearchResponse>() {
                 @Override
-                public void b(i.b_2<SearchResponse> call, l<SearchResponse> response) {
-                    if (response.c()){
-                        ArrayList<MediaItem> searchItems=response.a().getResults();
+                public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> response) {
+                    if (response.isSuccessful()){
+                        ArrayList<MediaItem> searchItems=response.body().getResults();
                         int lastNumber=0;
                         // Ads are inserted only when this flag is set. Otherwise the results are
                         // shown exactly as returned.
@@ -312,7 +315,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // A failed request leaves the list unchanged.
                 @Override
-                public void a(i.b_2<SearchResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<SearchResponse> call, Throwable t) {
 
                 }
             });

@@ -1,6 +1,9 @@
 package com.free.all.movie.download.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
+import android.graphics.Bitmap;
+import com.bumptech.glide.RequestBuilder;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -80,9 +83,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         {
             // Name and thumbnail are set on every bind because holders are reused.
             binding.nameView.setText(items.get(position).getName());
-            c.c.a.a_2 drawableRequestBuilder =  c.c.a.g_2.u(context).s(appConfig.getYoutubeThumbnailUrl(items.get(position).getVideoId())).L();
-            drawableRequestBuilder.x();
-            drawableRequestBuilder.k(binding.videoImage);
+            RequestBuilder<Bitmap> drawableRequestBuilder =  Glide.with(context).asBitmap().load(appConfig.getYoutubeThumbnailUrl(items.get(position).getVideoId()));
+            drawableRequestBuilder.centerCrop();
+            drawableRequestBuilder.into(binding.videoImage);
             // The click reports the position this holder was bound at.
             binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -705,7 +705,7 @@ public class AdManager {
             final int height = config.screenWidth * 120 / 720;
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(config.screenWidth, height, Gravity.CENTER);
             imageView.setLayoutParams(lp);
-            c.c.a.g_2.u(context).s(config.recentApps.get(index).getImagePath()).k(imageView);
+            Glide.with(context).load(config.recentApps.get(index).getImagePath()).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1106,7 +1106,7 @@ public class AdManager {
         try {
             // Captured here, so the click uses the app on screen.
             final int index = config.appsPage;
-            c.c.a.g_2.t(activity).r(new File(config.apps.get(index).getImagePath())).k(imageView);
+            Glide.with(activity).load(new File(config.apps.get(index).getImagePath())).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1144,7 +1144,7 @@ public class AdManager {
 
         try {
             final int index = config.popularPage;
-            c.c.a.g_2.u(context).s(config.popularApps.get(index).getImagePath()).k(imageView);
+            Glide.with(context).load(config.popularApps.get(index).getImagePath()).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

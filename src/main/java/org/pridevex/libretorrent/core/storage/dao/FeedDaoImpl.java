@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e.a.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -762,13 +762,13 @@ public final class FeedDaoImpl implements FeedChannelDao {
    * The table-name array lists FeedItem, the table read by this query.
    */
   @Override
-  public h_2<List<FeedItem>> observeItems(long feedId) {
+  public Flowable<List<FeedItem>> observeItems(long feedId) {
     final String _sql = "SELECT * FROM FeedItem WHERE feedId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, feedId);
     // The callable below rereads the items on every evaluation with the feedId bound here.
-    return RxRoom.a(database, false, new String[] {"FeedItem"}, new Callable<List<FeedItem>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"FeedItem"}, new Callable<List<FeedItem>>() {
       @Override
       public List<FeedItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -921,11 +921,11 @@ public final class FeedDaoImpl implements FeedChannelDao {
    * The table-name array lists FeedChannel, the table read by this query.
    */
   @Override
-  public h_2<List<FeedChannel>> observeChannels() {
+  public Flowable<List<FeedChannel>> observeChannels() {
     final String _sql = "SELECT * FROM FeedChannel";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable rereads the whole channel table on every evaluation.
-    return RxRoom.a(database, false, new String[] {"FeedChannel"}, new Callable<List<FeedChannel>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"FeedChannel"}, new Callable<List<FeedChannel>>() {
       @Override
       public List<FeedChannel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -1,6 +1,6 @@
 package org.pridevex.libretorrent.core.storage.dao;
 
-import e.a.h_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public interface TorrentDao2 {
 
     List<Torrent> getAllTorrents();
 
-    h_2<Torrent> observeTorrent(String hash);
+    Flowable<Torrent> observeTorrent(String hash);
 
     /**
      * Single form of the hash lookup.
