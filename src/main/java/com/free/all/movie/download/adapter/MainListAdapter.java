@@ -94,21 +94,21 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(binding.getRoot());
             this.binding = binding;
             // Sizes are scaled from a 720x1280 reference layout
-            this.binding.posterImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            this.binding.poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // At 1080 px wide this gives 1080*35/720 = 52 px, because integer division drops the
             // .5.
-            this.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*35/720);
-            this.binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*30/720);
-            this.binding.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*35/720);
-            this.binding.infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*35/720);
-            this.binding.titleText.setTypeface(appConfig.typeface, Typeface.BOLD);
-            this.binding.subtitleText.setTypeface(appConfig.typeface);
-            this.binding.detailText.setTypeface(appConfig.typeface);
-            this.binding.infoText.setTypeface(appConfig.typeface);
+            this.binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*35/720);
+            this.binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*30/720);
+            this.binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*35/720);
+            this.binding.info.setTextSize(TypedValue.COMPLEX_UNIT_PX, appConfig.screenWidth*35/720);
+            this.binding.title.setTypeface(appConfig.typeface, Typeface.BOLD);
+            this.binding.subtitle.setTypeface(appConfig.typeface);
+            this.binding.label.setTypeface(appConfig.typeface);
+            this.binding.info.setTypeface(appConfig.typeface);
             // Row height is 200 px at the reference 1280 height and 300 px at 1920.
             int height = appConfig.screenHeight*200/1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-            this.binding.itemLayout.setLayoutParams(params);
+            this.binding.mainLayout.setLayoutParams(params);
             this.binding.frameLayout.setLayoutParams(params);
             int cardHeight = appConfig.screenHeight*180/1280;
             // Keeps the poster at 121:180. A 180 px card is 121 px wide, and a 270 px card is 181
@@ -117,16 +117,16 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(cardWidth, cardHeight);
             cardParams.leftMargin = appConfig.screenWidth*15/720;
             cardParams.rightMargin = appConfig.screenWidth*30/720;
-            this.binding.posterImage.setLayoutParams(cardParams);
+            this.binding.poster.setLayoutParams(cardParams);
             // The text column is 150/180 of the card height, which is 150 px at the reference
             // size.
             int containerWidth = cardHeight*150/180;
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(containerWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-            this.binding.detailText.setLayoutParams(textParams);
-            this.binding.infoText.setLayoutParams(textParams);
+            this.binding.label.setLayoutParams(textParams);
+            this.binding.info.setLayoutParams(textParams);
             LinearLayout.LayoutParams year = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             year.topMargin = year.bottomMargin = appConfig.screenHeight*9/1280;
-            this.binding.subtitleText.setLayoutParams(year);
+            this.binding.subtitle.setLayoutParams(year);
             int iconSize = appConfig.screenHeight*40/1280;
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize,iconSize);
             iconParams.leftMargin = appConfig.screenWidth*20/720;
@@ -136,13 +136,13 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         {
             // Visibility is reset on every bind because holders are reused. frameLayout is always
             // hidden for movie rows.
-            binding.posterImage.setVisibility(View.VISIBLE);
+            binding.poster.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.frameLayout.setVisibility(View.GONE);
             TvModel model = items.get(position);
             // Concatenating with "" shows a null title or description as the text "null".
-            binding.titleText.setText(""+model.getTitle());
-            binding.infoText.setText(""+model.getDescription());
+            binding.title.setText(""+model.getTitle());
+            binding.info.setText(""+model.getDescription());
             // Halves the model rating, so 7.4 becomes 3.7.
             binding.ratingBar.setRating(model.getRating()/2.0F);
             // The info icon is shown only when the link is non-empty. A null link throws here.
@@ -157,7 +157,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             RequestBuilder<Bitmap> drawableRequestBuilder =  Glide.with(context)
                     .asBitmap().load(appConfig.getPosterUrl(model.getPosterPath()));
             drawableRequestBuilder.placeholder(R.drawable.holder_tv);
-            drawableRequestBuilder.into(binding.posterImage);
+            drawableRequestBuilder.into(binding.poster);
             // Each bind replaces the listeners, which report the position this holder was bound
             // at.
             binding.icon.setOnClickListener(new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     listener.onInfoClick(position);
                 }
             });
-            binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+            binding.mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     listener.onPosterClick(position);

@@ -206,15 +206,15 @@ public class ActivityFilemanagerDialogBinding extends FileManagerBaseBinding {
             this.bottomBar.setVisibility(fileManagerConfigMode2ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.m.d_2.c(this.fileList, isShowLocalsFABElevation);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.fileList, isShowLocalsFABElevation);
             this.button.setVisibility(showProgressViewVISIBLEShowProgressViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.m.d_2.b(this.fileList, this.fileList.getResources().getDimension(R.dimen.fab_size) + this.fileList.getResources().getDimension(R.dimen.fab_margin));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.fileList, this.fileList.getResources().getDimension(R.dimen.fab_size) + this.fileList.getResources().getDimension(R.dimen.fab_margin));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // This runs on 0xd, so the text follows field changes and fileManager replacement.
-            androidx.databinding.m.c_2.c(this.fileName, fileManagerFileNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileName, fileManagerFileNameString);
         }
     }
     // Getters and Setters
@@ -238,5 +238,20 @@ public class ActivityFilemanagerDialogBinding extends FileManagerBaseBinding {
         }
         notifyPropertyChanged(29);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setShowProgress((java.lang.Boolean) variable);
+        }
+        else if (29 == variableId) {
+            setFileManager((org.pridevex.libretorrent.ui.filemanager.FileManagerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

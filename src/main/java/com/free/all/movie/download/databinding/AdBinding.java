@@ -36,10 +36,10 @@ public class AdBinding extends FrameBinding {
 		this.rootLayout.setTag(null);
 		setRootTag(root);
 		// Replaces the all-ones field initializer with 0x1, so exactly one rebind is pending.
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
@@ -69,4 +69,10 @@ public class AdBinding extends FrameBinding {
 	}
 	// dirty flag
 	private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

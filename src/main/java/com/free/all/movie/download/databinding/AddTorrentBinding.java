@@ -272,11 +272,11 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          this.dirtyFlags = 512L;
       }
 
-      this.H();
+      this.requestRebind();
    }
 
    @Override
-   protected void n() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -363,7 +363,7 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
             this.updateRegistration(1, infoField);
             TorrentMetaInfo info;
             if (infoField != null) {
-               info = infoField.e();
+               info = infoField.get();
             } else {
                info = null;
             }
@@ -469,16 +469,16 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          sizeLayoutVisibility = 0;
       }
       if ((flags & 0x206L) != 0L) {
-         TextViewBindingAdapter.c(this.commentView, comment);
+         TextViewBindingAdapter.setText(this.commentView, comment);
          org.pridevex.libretorrent.a.p.b_2.a(this.creationDateView, creationDate);
-         TextViewBindingAdapter.c(this.fileCountView, fileCountText);
-         TextViewBindingAdapter.c(this.hashView, hash);
+         TextViewBindingAdapter.setText(this.fileCountView, fileCountText);
+         TextViewBindingAdapter.setText(this.hashView, hash);
          this.creationDateLayout.setVisibility(creationDateVisibility);
          this.sizeLayout.setVisibility(sizeLayoutVisibility);
          this.commentLayout.setVisibility(commentVisibility);
          this.createdByLayout.setVisibility(createdByVisibility);
          org.pridevex.libretorrent.a.p.b_2.c(this.sizeView, size, null);
-         TextViewBindingAdapter.c(this.createdByView, createdBy);
+         TextViewBindingAdapter.setText(this.createdByView, createdBy);
       }
       // Free space depends on the params object and its bit 8 property, so it refreshes even when
       // no metainfo is bound.
@@ -499,10 +499,10 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          CompoundButtonBindingAdapter.setListeners(this.previewCheckBox, null, this.previewListener);
       }
       if ((0x20dL & flags) != 0L) {
-         TextViewBindingAdapter.c(this.nameEdit, nameText);
+         TextViewBindingAdapter.setText(this.nameEdit, nameText);
       }
       if ((0x215L & flags) != 0L) {
-         TextViewBindingAdapter.c(this.folderView, folderText);
+         TextViewBindingAdapter.setText(this.folderView, folderText);
       }
       if ((0x225L & flags) != 0L) {
          CompoundButtonBindingAdapter.setChecked(this.sequentialCheckBox, sequentialChecked);
@@ -513,7 +513,7 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
    }
 
    @Override
-   public boolean v() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -533,4 +533,10 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          return false;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -131,10 +131,10 @@ public class AddTorrentBinding2 extends AddTorrentBindingBase {
         this.sequentialCheckBox.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 512 is the full-rebind bit. Every mask tested in executeBindings includes it, so
             // this refreshes all views and attaches the listeners.
@@ -381,5 +381,17 @@ public class AddTorrentBinding2 extends AddTorrentBindingBase {
         if ((dirtyFlags & 581) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.sequentialCheckBox, sequentialFlag);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setViewModel((u) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -55,13 +55,13 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding {
         // is set.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Marks the binding dirty and schedules the first rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -93,5 +93,11 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -55,13 +55,13 @@ public class AppBarSearchBindingImpl extends AppBarSearchBinding {
         // The root tag is cleared so the root is not taken for a bound child.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Sets the dirty bit and schedules the initial rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -93,5 +93,11 @@ public class AppBarSearchBindingImpl extends AppBarSearchBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -52,10 +52,10 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 starts the first pass and triggers the one-time padding in executeBindings.
             mDirtyFlags = 0x8L;
@@ -162,7 +162,7 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // applied once, using fab_size + fab_margin
-            androidx.databinding.m.d_2.b(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.fab_size) + this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.fab_size) + this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Always set together, so exactly one of the list and the progress bar is shown.
@@ -174,5 +174,17 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
     private void O_register(org.pridevex.libretorrent.ui.detailtorrent.a0 torrent) {
         // Slot 0 is the only local field; a new torrent replaces the old listener.
         updateRegistration(0, torrent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setDetail((org.pridevex.libretorrent.ui.detailtorrent.y) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

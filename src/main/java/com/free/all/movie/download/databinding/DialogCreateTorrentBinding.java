@@ -347,7 +347,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
         setRootTag(root);
         // Sets only 0x1000, which every mask in executeBindings contains. The first pass therefore
         // reads every value and attaches the listeners.
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -355,7 +355,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
      */
     private long dirtyFlags = -1;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of ORing. Any pending bits are dropped, but the full pass they
             // are folded into covers them.
@@ -632,5 +632,17 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
         if ((dirtyFlags & 0x1409L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.webSeedUrlsEdit, viewModelBuilderWebSeedUrls);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setViewModel((org.pridevex.libretorrent.ui.createtorrent.u) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

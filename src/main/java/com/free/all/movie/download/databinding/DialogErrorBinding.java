@@ -94,7 +94,7 @@ public class DialogErrorBinding extends CommentExpansionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Runs when either comment (0x1) or the catch-all (0x2) is dirty.
-                androidx.databinding.m.c_2.c(this.expansionTitle, comment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expansionTitle, comment);
         }
     }
     // dirty flag
@@ -103,4 +103,10 @@ public class DialogErrorBinding extends CommentExpansionBinding {
         flag 0 (0x1L): comment
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -252,4 +252,16 @@ public class FragmentAddTorrentFilesBinding extends TorrentFilesBinding {
         flag 7 (0x80L): viewModel.metaInfo.get().filesCount == 0 ? View.VISIBLE : View.GONE
         flag 8 (0x100L): viewModel.metaInfo.get().filesCount == 0 ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setViewModel((org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -116,14 +116,14 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
     this.size.setTag(null);
     this.torrentCreatedInProgram.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
    * 0x400 is part of every mask in executeBindings. It refreshes every view and is the only bit
    * that reapplies the padding and the check box listener.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x400L;
     }
@@ -397,4 +397,10 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
       CompoundButtonBindingAdapter.setChecked(this.sequentialDownload, optionsChecked);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -79,7 +79,13 @@ public class FragmentDetailTorrentPeerListBinding extends EmptyRecyclerBaseBindi
         if ((dirtyFlags & 0x1L) != 0) {
             // The value is fab_size plus fab_margin, each in pixels. For example, 168 + 48 gives
             // 216.
-            androidx.databinding.m.d_2.b(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.fab_size) + this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.fab_size) + this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -170,10 +170,10 @@ public class FragmentDetailTorrentPiecesBinding extends AbstractPiecesBinding {
             this.rootLayout.setVisibility(rootLayoutVISIBLERootLayoutGONE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.m.d_2.b(this.scrollView, this.scrollView.getResources().getDimension(R.dimen.fab_size) + this.scrollView.getResources().getDimension(R.dimen.fab_margin));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.scrollView, this.scrollView.getResources().getDimension(R.dimen.fab_size) + this.scrollView.getResources().getDimension(R.dimen.fab_margin));
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            androidx.databinding.m.c_2.c(this.pieceMapText, pieceMapTextWithInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieceMapText, pieceMapTextWithInt);
         }
     }
     // Getters and Setters
@@ -187,5 +187,17 @@ public class FragmentDetailTorrentPiecesBinding extends AbstractPiecesBinding {
         }
         notifyPropertyChanged(29);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setViewModel((org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -90,7 +90,7 @@ public class FragmentDetailTorrentStateBinding extends TorrentDetailBinding2 {
         this.uploadSpeedView.setTag(null);
         this.progressBarView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FragmentDetailTorrentStateBinding extends TorrentDetailBinding2 {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the all-views bit is set, but 0x20 is in every mask in executeBindings. That
             // bit alone also triggers the scroll view setup.
@@ -226,29 +226,29 @@ public class FragmentDetailTorrentStateBinding extends TorrentDetailBinding2 {
         // Each apply mask equals the mask its values were computed under. A wider mask here would
         // write the null or 0 defaults over real values.
         if ((dirtyFlags & 0x27L) != 0) {
-            androidx.databinding.m.c_2.c(this.sizeView, torrentDetailEtaString);
-            androidx.databinding.m.c_2.c(this.progressView, torrentDetailDownloadingString);
-            androidx.databinding.m.c_2.c(this.uploadSpeedView, torrentDetailSpeedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, torrentDetailEtaString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressView, torrentDetailDownloadingString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadSpeedView, torrentDetailSpeedString);
             // When torrent info is absent the uploaded bytes are still applied, as 0.
             BindingAdapterUtils.setFileSize(this.progressBarView, torrentDetailUploadedBytes, null);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            androidx.databinding.m.c_2.c(this.downloadedView, torrentDetailActiveTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadedView, torrentDetailActiveTimeString);
             BindingAdapterUtils.setDoubleText(this.downloadRateView, torrentDetailAvailability, 0);
-            androidx.databinding.m.c_2.c(this.peersView, torrentDetailLeechersString);
-            androidx.databinding.m.c_2.c(this.seedingInfoView, torrentDetailSeedingTimeString);
-            androidx.databinding.m.c_2.c(this.peersLabelView, torrentDetailSeedsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peersView, torrentDetailLeechersString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seedingInfoView, torrentDetailSeedingTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peersLabelView, torrentDetailSeedsString);
             BindingAdapterUtils.setDoubleText(this.ratioView, torrentDetailShareRatio, 0);
         }
         // This depends only on resources, so it runs for the all-views bit and not on data
         // changes.
         if ((dirtyFlags & 0x20L) != 0) {
             // leaves room below the content for the floating action button
-            androidx.databinding.m.d_2.b(this.scrollView, this.scrollView.getResources().getDimension(R.dimen.fab_size) + this.scrollView.getResources().getDimension(R.dimen.fab_margin));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.scrollView, this.scrollView.getResources().getDimension(R.dimen.fab_size) + this.scrollView.getResources().getDimension(R.dimen.fab_margin));
         }
         // The pieces string is built under 0x3b, so it is applied under the same mask.
         if ((dirtyFlags & 0x3bL) != 0) {
-            androidx.databinding.m.c_2.c(this.healthView, torrentDetailPiecesString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.healthView, torrentDetailPiecesString);
         }
     }
 
@@ -314,4 +314,16 @@ public class FragmentDetailTorrentStateBinding extends TorrentDetailBinding2 {
     //    flag 4 (0x10L): torrentDetail.info, property 10
     //    flag 5 (0x20L): all views
     // flag mapping end
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setTorrentDetail((org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -43,12 +43,12 @@ public class FragmentFeedItemsBinding extends FeedItemsBinding  {
             );
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -75,5 +75,11 @@ public class FragmentFeedItemsBinding extends FeedItemsBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -82,7 +82,7 @@ public class FragmentMainBinding extends EmptyRecyclerBinding2 {
 
                 // Passes the pixel sum of the two dimensions, for example 56 + 16 = 72. Runs only
                 // when the catch-all bit 0x1 is set.
-                androidx.databinding.m.d_2.b(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.fab_size) + this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.fab_size) + this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
         }
     }
     // dirty flag
@@ -90,4 +90,10 @@ public class FragmentMainBinding extends EmptyRecyclerBinding2 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -42,13 +42,13 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         // The root tag is cleared so the binding's own root tag replaces it.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Sets the lone dirty bit and queues a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -78,5 +78,11 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -46,13 +46,13 @@ public class ItemTorrentDownloadableFileBinding extends FileItemBaseBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
    * Any nonzero value keeps hasPendingBindings true until executeBindings runs.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
@@ -77,4 +77,10 @@ public class ItemTorrentDownloadableFileBinding extends FileItemBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

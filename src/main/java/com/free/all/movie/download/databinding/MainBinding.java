@@ -49,11 +49,11 @@ public class MainBinding extends MainBaseBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.H();
+      this.requestRebind();
    }
 
    @Override
-   protected void n() {
+   protected void executeBindings() {
       // Only clears the flags, so v() reports false after the first pass.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -61,7 +61,7 @@ public class MainBinding extends MainBaseBinding {
    }
 
    @Override
-   public boolean v() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -74,4 +74,10 @@ public class MainBinding extends MainBaseBinding {
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

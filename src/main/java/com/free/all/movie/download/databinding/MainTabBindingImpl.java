@@ -53,13 +53,13 @@ public class MainTabBindingImpl extends MainTabBinding {
         // The root tag is cleared before setRootTag so the root is not treated as a bound view.
         this.linearLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Sets the single dirty bit and queues a rebind, so the first frame runs executeBindings once.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -91,5 +91,11 @@ public class MainTabBindingImpl extends MainTabBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -76,12 +76,12 @@ public class MovieDetailBinding extends MovieDetailBinding2  {
         setRootTag(root);
         // The constructor leaves a bind pending, so hasPendingBindings stays true until
         // executeBindings first runs.
-        markDirty();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -108,5 +108,11 @@ public class MovieDetailBinding extends MovieDetailBinding2  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

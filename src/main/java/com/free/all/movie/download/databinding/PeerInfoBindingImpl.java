@@ -58,14 +58,14 @@ public class PeerInfoBindingImpl extends PeerInfoBinding {
         // Clearing the tag keeps the root from being seen as an unbound view again.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * The one dirty bit means everything; setting it and requesting a rebind forces the first
      * pass.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -100,5 +100,11 @@ public class PeerInfoBindingImpl extends PeerInfoBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

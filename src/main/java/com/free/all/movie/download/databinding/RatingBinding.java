@@ -17,30 +17,30 @@ public abstract class RatingBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
 
-    public final LinearLayout buttonLayout;
-    public final ImageView closeImage;
-    public final TextView titleText;
-    public final TextView messageText;
+    public final LinearLayout mainLayout;
+    public final ImageView poster;
+    public final TextView title;
+    public final TextView subtitle;
     public final AppCompatRatingBar ratingBar;
-    public final TextView laterText;
-    public final TextView rateText;
+    public final TextView label;
+    public final TextView info;
     public final ImageView icon;
 
     /**
      * The parameter order differs from the field order, with icon second, so a subclass must pass
      * the views in exactly this order.
      */
-    protected RatingBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView icon, LinearLayout contentLayout, LinearLayout buttonLayout, ImageView closeImage, TextView titleText, TextView messageText, AppCompatRatingBar ratingBar, TextView laterText, TextView rateText) {
+    protected RatingBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView icon, LinearLayout contentLayout, LinearLayout mainLayout, ImageView poster, TextView title, TextView subtitle, AppCompatRatingBar ratingBar, TextView label, TextView info) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
         this.contentLayout = contentLayout;
-        this.buttonLayout = buttonLayout;
-        this.closeImage = closeImage;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.mainLayout = mainLayout;
+        this.poster = poster;
+        this.title = title;
+        this.subtitle = subtitle;
         this.ratingBar = ratingBar;
-        this.laterText = laterText;
-        this.rateText = rateText;
+        this.label = label;
+        this.info = info;
         this.icon = icon;
     }
 }

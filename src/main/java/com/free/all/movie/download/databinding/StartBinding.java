@@ -85,10 +85,10 @@ public class StartBinding extends AbstractDetailsBinding {
 		setRootTag(root);
 		// Instance initializers have already run after super(), so this replaces the all-ones
 		// start value with 0x1 and leaves one rebind pending.
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
@@ -120,4 +120,10 @@ public class StartBinding extends AbstractDetailsBinding {
 	}
 	// dirty flag
 	private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

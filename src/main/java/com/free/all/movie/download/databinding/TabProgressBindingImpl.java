@@ -51,13 +51,13 @@ public class TabProgressBindingImpl extends TabProgressBinding {
         // The tag is cleared on the public root field because it is also the layout root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Marks dirty and requests the first rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -89,5 +89,11 @@ public class TabProgressBindingImpl extends TabProgressBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -54,11 +54,11 @@ public class ToolbarBannerBinding extends ToolbarBannerBaseBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.H();
+      this.requestRebind();
    }
 
    @Override
-   protected void n() {
+   protected void executeBindings() {
       // With nothing to bind, a pass only resets the flags so no further rebinding is reported.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -66,7 +66,7 @@ public class ToolbarBannerBinding extends ToolbarBannerBaseBinding {
    }
 
    @Override
-   public boolean v() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -79,4 +79,10 @@ public class ToolbarBannerBinding extends ToolbarBannerBaseBinding {
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -56,10 +56,10 @@ public class TorrentItemBinding2 extends TorrentItemBaseBinding {
         // The root's mapping tag is cleared once the views are resolved.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -90,5 +90,11 @@ public class TorrentItemBinding2 extends TorrentItemBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

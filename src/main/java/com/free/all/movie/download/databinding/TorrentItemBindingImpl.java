@@ -54,13 +54,13 @@ public class TorrentItemBindingImpl extends TorrentItemBinding {
         // The root tag is cleared before setRootTag marks the view as this binding's root.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * One bit is enough since there is nothing to bind selectively.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -92,5 +92,11 @@ public class TorrentItemBindingImpl extends TorrentItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -49,11 +49,11 @@ public class TrackerListBinding extends TrackerListContentBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.H();
+      this.requestRebind();
    }
 
    @Override
-   protected void n() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -63,14 +63,14 @@ public class TrackerListBinding extends TrackerListContentBinding {
       if ((flags & 1L) != 0L) {
          // keeps the last items clear of the floating action button
          ViewGroup list = this.trackerList;
-         androidx.databinding.m.d_2.b(list,
+         androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(list,
                list.getResources().getDimension(R.dimen.fab_size)
                + this.trackerList.getResources().getDimension(R.dimen.fab_margin));
       }
    }
 
    @Override
-   public boolean v() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -84,4 +84,10 @@ public class TrackerListBinding extends TrackerListContentBinding {
       // No observable fields are registered, so a field change never triggers a rebind.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

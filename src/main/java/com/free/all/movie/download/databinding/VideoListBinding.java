@@ -46,10 +46,10 @@ public class VideoListBinding extends VideoItemBinding {
 		this.rootLayout2.setTag(null);
 		setRootTag(root);
 		// Replaces the all-ones initial flags with 0x1, so one rebind is pending.
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
@@ -79,4 +79,10 @@ public class VideoListBinding extends VideoItemBinding {
 	}
 	// dirty flag
 	private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }
