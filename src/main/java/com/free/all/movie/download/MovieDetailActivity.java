@@ -53,9 +53,9 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         // Update layout views basic on movie details
         //
 
-        binding.videosButton.setVisibility(View.GONE);
+        binding.videosTitle.setVisibility(View.GONE);
         // The video button and card stay hidden unless VideosCallback gets a non-empty list.
-        binding.videosCard.setVisibility(View.GONE);
+        binding.videoFrame.setVisibility(View.GONE);
 
         MovieService service = ApiClient.create(MovieService.class);
         retrofit2.Call<VideoResponse> call = service.movieVideos(
@@ -90,7 +90,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         // "" + title turns a null title into the text "null" rather than passing null.
         getSupportActionBar().setTitle("" + movie.getTitle());
         binding.titleText.setText(movie.getTitle());
-        binding.releaseDateText.setText(movie.getReleaseDate());
+        binding.subtitleText.setText(movie.getReleaseDate());
         binding.genresText.setText(NetworkUtils.joinGenres(movie.getGenres()));
         binding.runtimeText.setText(NetworkUtils.formatRuntime(this, movie.getRuntime()));
         binding.overviewText.setText(movie.getOverview());
@@ -109,20 +109,20 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         binding.backdropImage.setLayoutParams(backdropParams);
 
         binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 35 * config.screenWidth / 720);
-        binding.releaseDateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
         binding.genresText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
         binding.runtimeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
         binding.overviewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
-        binding.videosButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
-        binding.similarButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.videosTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
+        binding.resultLayout.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30 * config.screenWidth / 720);
 
         binding.titleText.setTypeface(config.typeface, Typeface.BOLD);
-        binding.releaseDateText.setTypeface(config.typeface);
+        binding.subtitleText.setTypeface(config.typeface);
         binding.genresText.setTypeface(config.typeface);
         binding.runtimeText.setTypeface(config.typeface);
         binding.overviewText.setTypeface(config.typeface);
-        binding.videosButton.setTypeface(config.typeface);
-        binding.similarButton.setTypeface(config.typeface);
+        binding.videosTitle.setTypeface(config.typeface);
+        binding.resultLayout.setTypeface(config.typeface);
 
 
         int posterWidth = 200 * config.screenWidth / 720;
@@ -139,7 +139,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         contentParams.topMargin = 20 * config.screenHeight / 1280;
         contentParams.bottomMargin = 20 * config.screenHeight / 1280;
-        binding.contentLayout.setLayoutParams(contentParams);
+        binding.infoLayout.setLayoutParams(contentParams);
 
 
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
@@ -154,28 +154,28 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         int buttonHeight = 100 * config.screenHeight / 1280;
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
-        binding.videosButton.setLayoutParams(buttonParams);
-        binding.videosButton.setPadding(20 * config.screenWidth / 720, 0, 0, 0);
+        binding.videosTitle.setLayoutParams(buttonParams);
+        binding.videosTitle.setPadding(20 * config.screenWidth / 720, 0, 0, 0);
 
         int videoFrameWidth = config.screenWidth;
         // The video card is 2/3 as tall as it is wide. A 1080 px width gives 720 px.
         int videoFrameHeight = 720 * videoFrameWidth / 1080;
         LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(videoFrameWidth, videoFrameHeight);
-        binding.videosCard.setLayoutParams(frameParams);
+        binding.videoFrame.setLayoutParams(frameParams);
 
         // A new params object is created, so videosButton keeps its own 100/1280 height.
         // similarButton is 120/1280 and its icon is a square of that same size.
         buttonHeight = 120 * config.screenHeight / 1280;
         buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
-        binding.similarButton.setLayoutParams(buttonParams);
+        binding.resultLayout.setLayoutParams(buttonParams);
 
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(
                 buttonHeight, buttonHeight, Gravity.CENTER);
-        binding.similarIcon.setLayoutParams(iconParams);
+        binding.resultIcon.setLayoutParams(iconParams);
 
-        binding.similarButton.setOnClickListener(this);
-        binding.videosCard.setOnClickListener(this);
-        binding.videosButton.setOnClickListener(this);
+        binding.resultLayout.setOnClickListener(this);
+        binding.videoFrame.setOnClickListener(this);
+        binding.videosTitle.setOnClickListener(this);
     }
 
     @Override
@@ -189,12 +189,12 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onClick(View view) {
 
-        if (view == binding.similarButton) {
+        if (view == binding.resultLayout) {
             Intent intent = new Intent(getApplicationContext(), ResultActivity.class);
             intent.putExtra("NAME", config.settings.getTitle());
             startActivity(intent);
 
-        } else if (view == binding.videosButton || view == binding.videosCard) {
+        } else if (view == binding.videosTitle || view == binding.videoFrame) {
             Intent intent = new Intent(getApplicationContext(), VideoActivity.class);
             intent.putExtra("NAME", config.settings.getTitle());
             startActivity(intent);
@@ -225,7 +225,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
 
 
         AdManager.getInstance().advanceBannerIndex();
-        AdManager.getInstance().showGoogleBanner(this, binding.adContainer, false);
+        AdManager.getInstance().showGoogleBanner(this, binding.bannerContainer, false);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        AdManager.getInstance().showCrossPromoBanner(this, binding.crossPromoImage);
+        AdManager.getInstance().showCrossPromoBanner(this, binding.crossPromoContainer);
     }
 
     private class VideosCallback implements retrofit2.Callback<VideoResponse> {
@@ -262,14 +262,14 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
                 config.movies = response.body().getResults();
 
                 if (config.movies.size() == 0) {
-                    binding.videosButton.setVisibility(View.GONE);
-                    binding.videosCard.setVisibility(View.GONE);
+                    binding.videosTitle.setVisibility(View.GONE);
+                    binding.videoFrame.setVisibility(View.GONE);
 
                 } else {
-                    binding.videosButton.setVisibility(View.VISIBLE);
-                    binding.videosCard.setVisibility(View.VISIBLE);
+                    binding.videosTitle.setVisibility(View.VISIBLE);
+                    binding.videoFrame.setVisibility(View.VISIBLE);
 
-                    binding.videosButton.setText("Videos (" + config.movies.size() + ")");
+                    binding.videosTitle.setText("Videos (" + config.movies.size() + ")");
 
                     // The thumbnail comes from the first video's key, so this branch needs at
                     // least one result.

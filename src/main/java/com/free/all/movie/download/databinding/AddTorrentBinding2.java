@@ -23,14 +23,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.pridevex.libretorrent.a.p.b_2;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
 import org.pridevex.libretorrent.ui.addtorrent.s;
-import org.pridevex.libretorrent.ui.addtorrent.u;
+import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
 
 /**
  * Binds the add-torrent form. The view model's state object and meta-info field feed the views,
  * and the four InverseBindingListeners write the checkbox and name-edit changes back to the state
  * object.
  */
-public class AddTorrentBinding2 extends AddTorrentBindingBase {
+public class AddTorrentBinding2 extends AddTorrentBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -222,7 +222,7 @@ public class AddTorrentBinding2 extends AddTorrentBindingBase {
     }
 
     @Override
-    public void setViewModel(u viewModel) {
+    public void setViewModel(AddTorrentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 4 is part of every data mask, so a new view model refreshes every bound view and
@@ -242,7 +242,7 @@ public class AddTorrentBinding2 extends AddTorrentBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        u viewModel = this.viewModel;
+        AddTorrentViewModel viewModel = this.viewModel;
         long freeSpace = 0;
         long torrentSize = 0;
         long createdDate = 0;
@@ -387,7 +387,7 @@ public class AddTorrentBinding2 extends AddTorrentBindingBase {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
-            setViewModel((u) variable);
+            setViewModel((AddTorrentViewModel) variable);
         }
         else {
             variableSet = false;

@@ -7,53 +7,53 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the add-torrent layout. It holds the view references and the AddTorrentViewModel
+ * Base for the add-torrent creationDateLayout. It holds the view references and the AddTorrentViewModel
  * variable, and the views are set once in the constructor and never change.
  */
 public abstract class AddTorrentBinding3 extends ViewDataBinding {
 	// variables
 	@androidx.annotation.Nullable
-	protected org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel addTorrentModel;
+	protected org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel viewModel;
 	@androidx.annotation.NonNull
-	public final LinearLayout layout;
+	public final LinearLayout creationDateLayout;
 	@androidx.annotation.NonNull
-	public final LinearLayout detailLayout;
+	public final LinearLayout sizeLayout;
 	@androidx.annotation.NonNull
-	public final LinearLayout filesLayout;
+	public final LinearLayout commentLayout;
 	@androidx.annotation.NonNull
-	public final TextView filesView;
+	public final TextView commentView;
 	@androidx.annotation.NonNull
-	public final LinearLayout optionsLayout;
+	public final LinearLayout createdByLayout;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView hintView;
+	public final android.widget.TextView creationDateView;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView sequentialLabelView;
+	public final android.widget.TextView fileCountView;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView errorView;
+	public final android.widget.TextView freeSpaceView;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView titleView;
+	public final android.widget.TextView hashView;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView nameView;
+	public final android.widget.TextView headerComment;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView pathView;
+	public final android.widget.TextView headerTorrentCreatedInProgram;
+	@androidx.annotation.NonNull
+	public final android.widget.TextView folderView;
 	@androidx.annotation.NonNull
 	public final android.widget.TextView sizeView;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView lengthView;
+	public final android.widget.TextView createdByView;
 	@androidx.annotation.NonNull
-	public final android.widget.TextView pieceView;
+	public final android.widget.ImageButton folderChooserButton;
 	@androidx.annotation.NonNull
-	public final android.widget.ImageButton browseButton;
+	public final android.widget.CheckBox startTorrentCheckBox;
 	@androidx.annotation.NonNull
-	public final android.widget.CheckBox startCheck;
+	public final android.widget.CheckBox sequentialCheckBox;
 	@androidx.annotation.NonNull
-	public final android.widget.CheckBox pauseCheck;
-	@androidx.annotation.NonNull
-	public final android.widget.CheckBox sequentialCheck;
+	public final android.widget.CheckBox previewCheckBox;
 	@androidx.annotation.NonNull
 	public final com.google.android.material.textfield.TextInputEditText nameEdit;
 	@androidx.annotation.NonNull
-	public final com.google.android.material.textfield.TextInputLayout pathLayout;
+	public final com.google.android.material.textfield.TextInputLayout layoutName;
 
 	/**
 	 * Subclasses pass views by position in this order, which differs from the field declaration
@@ -61,38 +61,38 @@ public abstract class AddTorrentBinding3 extends ViewDataBinding {
 	 * compiles but binds the wrong view.
 	 */
 	protected AddTorrentBinding3(Object _bindingComponent, View _root, int _localFieldCount
-		, TextView filesView, TextView hintView, TextView sequentialLabelView
-		, android.widget.ImageButton browseButton, TextView errorView, TextView titleView
-		, TextView nameView, TextView pathView, android.widget.CheckBox startCheck
-		, LinearLayout layout, com.google.android.material.textfield.TextInputLayout pathLayout
-		, LinearLayout detailLayout, LinearLayout filesLayout, LinearLayout optionsLayout
-		, com.google.android.material.textfield.TextInputEditText nameEdit, TextView sizeView
-		, android.widget.CheckBox pauseCheck, TextView lengthView
-		, android.widget.CheckBox sequentialCheck, TextView pieceView
+		, TextView commentView, TextView creationDateView, TextView fileCountView
+		, android.widget.ImageButton folderChooserButton, TextView freeSpaceView, TextView hashView
+		, TextView headerComment, TextView headerTorrentCreatedInProgram, android.widget.CheckBox startTorrentCheckBox
+		, LinearLayout creationDateLayout, com.google.android.material.textfield.TextInputLayout layoutName
+		, LinearLayout sizeLayout, LinearLayout commentLayout, LinearLayout createdByLayout
+		, com.google.android.material.textfield.TextInputEditText nameEdit, TextView folderView
+		, android.widget.CheckBox sequentialCheckBox, TextView sizeView
+		, android.widget.CheckBox previewCheckBox, TextView createdByView
 	) {
 		// The superclass stores the component, root and observed-field count before any view field
 		// is assigned.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.filesView = filesView;
-		this.layout = layout;
-		this.detailLayout = detailLayout;
-		this.filesLayout = filesLayout;
-		this.optionsLayout = optionsLayout;
-		this.hintView = hintView;
-		this.sequentialLabelView = sequentialLabelView;
-		this.errorView = errorView;
-		this.titleView = titleView;
-		this.nameView = nameView;
-		this.pathView = pathView;
+		this.commentView = commentView;
+		this.creationDateLayout = creationDateLayout;
+		this.sizeLayout = sizeLayout;
+		this.commentLayout = commentLayout;
+		this.createdByLayout = createdByLayout;
+		this.creationDateView = creationDateView;
+		this.fileCountView = fileCountView;
+		this.freeSpaceView = freeSpaceView;
+		this.hashView = hashView;
+		this.headerComment = headerComment;
+		this.headerTorrentCreatedInProgram = headerTorrentCreatedInProgram;
+		this.folderView = folderView;
 		this.sizeView = sizeView;
-		this.lengthView = lengthView;
-		this.pieceView = pieceView;
-		this.browseButton = browseButton;
-		this.startCheck = startCheck;
-		this.pauseCheck = pauseCheck;
-		this.sequentialCheck = sequentialCheck;
+		this.createdByView = createdByView;
+		this.folderChooserButton = folderChooserButton;
+		this.startTorrentCheckBox = startTorrentCheckBox;
+		this.sequentialCheckBox = sequentialCheckBox;
+		this.previewCheckBox = previewCheckBox;
 		this.nameEdit = nameEdit;
-		this.pathLayout = pathLayout;
+		this.layoutName = layoutName;
 	}
 
 }

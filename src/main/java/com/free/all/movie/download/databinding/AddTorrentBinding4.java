@@ -14,99 +14,99 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AddTorrentBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView nameLabel;
+    public final android.widget.TextView commentText;
     @NonNull
-    public final android.widget.TextView sizeLabel;
+    public final android.widget.TextView createdDateText;
     @NonNull
-    public final android.widget.TextView filesLabel;
+    public final android.widget.TextView createDate1;
     @NonNull
-    public final android.widget.TextView pieceLabel;
+    public final android.widget.TextView fileCountText1;
     @NonNull
-    public final android.widget.TextView hashLabel;
+    public final android.widget.TextView fileCount1;
     @NonNull
-    public final android.widget.ImageButton pathButton;
+    public final android.widget.ImageButton folderChooserButton;
     @NonNull
-    public final android.widget.TextView trackersLabel;
+    public final android.widget.TextView freeSpaceText;
     @NonNull
-    public final android.widget.TextView commentLabel;
+    public final android.widget.TextView hashText;
     @NonNull
-    public final android.widget.TextView creatorLabel;
+    public final android.widget.TextView hashSum1;
     @NonNull
-    public final android.widget.TextView dateLabel;
+    public final android.widget.TextView headerComment;
     @NonNull
-    public final android.widget.TextView sourceLabel;
+    public final android.widget.TextView headerTorrentCreatedInProgram;
     /**
-     * privateCheck, sequentialCheck and downloadCheck are all CheckBox. Only argument order tells
+     * hostCheckBox, saveFolderCheckBox and sequentialCheckBox are all CheckBox. Only argument order tells
      * them apart.
      */
     @NonNull
-    public final android.widget.CheckBox privateCheck;
+    public final android.widget.CheckBox hostCheckBox;
     @NonNull
-    public final android.widget.LinearLayout torrentInfoLayout;
+    public final android.widget.LinearLayout createdDateLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout pathLayout;
+    public final com.google.android.material.textfield.TextInputLayout layoutName;
     @NonNull
-    public final android.widget.LinearLayout filesLayout;
+    public final android.widget.LinearLayout fileCountLayout;
     @NonNull
-    public final android.widget.LinearLayout trackersLayout;
+    public final android.widget.LinearLayout commentLayout;
     @NonNull
-    public final android.widget.LinearLayout optionsLayout;
+    public final android.widget.LinearLayout nameLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText pathEdit;
+    public final com.google.android.material.textfield.TextInputEditText nameEdit;
     @NonNull
-    public final android.widget.TextView freeSpaceLabel;
+    public final android.widget.TextView name1;
     @NonNull
-    public final android.widget.TextView savePathLabel;
+    public final android.widget.TextView savePathText;
     @NonNull
-    public final android.widget.TextView statusLabel;
+    public final android.widget.TextView savePath1;
     @NonNull
-    public final android.widget.CheckBox sequentialCheck;
+    public final android.widget.CheckBox saveFolderCheckBox;
     @NonNull
-    public final android.widget.TextView startLabel;
+    public final android.widget.TextView sizeText;
     @NonNull
-    public final android.widget.TextView stopLabel;
+    public final android.widget.TextView size1;
     @NonNull
-    public final android.widget.CheckBox downloadCheck;
+    public final android.widget.CheckBox sequentialCheckBox;
     @NonNull
-    public final android.widget.TextView errorLabel;
+    public final android.widget.TextView nameText;
     /**
      * Set only through setViewModel, and null until then.
      */
-    protected org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel mViewModel;
+    protected org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel viewModel;
 
     /**
      * Parameter order is the contract with subclasses. Adding or moving a view means changing
      * every subclass call in the same order.
      */
     protected AddTorrentBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView nameLabel, android.widget.TextView sizeLabel, android.widget.TextView filesLabel, android.widget.TextView pieceLabel, android.widget.TextView hashLabel, android.widget.ImageButton pathButton, android.widget.TextView trackersLabel, android.widget.TextView commentLabel, android.widget.TextView creatorLabel, android.widget.TextView dateLabel, android.widget.TextView sourceLabel, android.widget.CheckBox privateCheck, android.widget.LinearLayout torrentInfoLayout, com.google.android.material.textfield.TextInputLayout pathLayout, android.widget.LinearLayout filesLayout, android.widget.LinearLayout trackersLayout, android.widget.LinearLayout optionsLayout, com.google.android.material.textfield.TextInputEditText pathEdit, android.widget.TextView freeSpaceLabel, android.widget.TextView savePathLabel, android.widget.TextView statusLabel, android.widget.CheckBox sequentialCheck, android.widget.TextView startLabel, android.widget.TextView stopLabel, android.widget.CheckBox downloadCheck, android.widget.TextView errorLabel) {
+        , android.widget.TextView commentText, android.widget.TextView createdDateText, android.widget.TextView createDate1, android.widget.TextView fileCountText1, android.widget.TextView fileCount1, android.widget.ImageButton folderChooserButton, android.widget.TextView freeSpaceText, android.widget.TextView hashText, android.widget.TextView hashSum1, android.widget.TextView headerComment, android.widget.TextView headerTorrentCreatedInProgram, android.widget.CheckBox hostCheckBox, android.widget.LinearLayout createdDateLayout, com.google.android.material.textfield.TextInputLayout layoutName, android.widget.LinearLayout fileCountLayout, android.widget.LinearLayout commentLayout, android.widget.LinearLayout nameLayout, com.google.android.material.textfield.TextInputEditText nameEdit, android.widget.TextView name1, android.widget.TextView savePathText, android.widget.TextView savePath1, android.widget.CheckBox saveFolderCheckBox, android.widget.TextView sizeText, android.widget.TextView size1, android.widget.CheckBox sequentialCheckBox, android.widget.TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameLabel = nameLabel;
-        this.sizeLabel = sizeLabel;
-        this.filesLabel = filesLabel;
-        this.pieceLabel = pieceLabel;
-        this.hashLabel = hashLabel;
-        this.pathButton = pathButton;
-        this.trackersLabel = trackersLabel;
-        this.commentLabel = commentLabel;
-        this.creatorLabel = creatorLabel;
-        this.dateLabel = dateLabel;
-        this.sourceLabel = sourceLabel;
-        this.privateCheck = privateCheck;
-        this.torrentInfoLayout = torrentInfoLayout;
-        this.pathLayout = pathLayout;
-        this.filesLayout = filesLayout;
-        this.trackersLayout = trackersLayout;
-        this.optionsLayout = optionsLayout;
-        this.pathEdit = pathEdit;
-        this.freeSpaceLabel = freeSpaceLabel;
-        this.savePathLabel = savePathLabel;
-        this.statusLabel = statusLabel;
-        this.sequentialCheck = sequentialCheck;
-        this.startLabel = startLabel;
-        this.stopLabel = stopLabel;
-        this.downloadCheck = downloadCheck;
-        this.errorLabel = errorLabel;
+        this.commentText = commentText;
+        this.createdDateText = createdDateText;
+        this.createDate1 = createDate1;
+        this.fileCountText1 = fileCountText1;
+        this.fileCount1 = fileCount1;
+        this.folderChooserButton = folderChooserButton;
+        this.freeSpaceText = freeSpaceText;
+        this.hashText = hashText;
+        this.hashSum1 = hashSum1;
+        this.headerComment = headerComment;
+        this.headerTorrentCreatedInProgram = headerTorrentCreatedInProgram;
+        this.hostCheckBox = hostCheckBox;
+        this.createdDateLayout = createdDateLayout;
+        this.layoutName = layoutName;
+        this.fileCountLayout = fileCountLayout;
+        this.commentLayout = commentLayout;
+        this.nameLayout = nameLayout;
+        this.nameEdit = nameEdit;
+        this.name1 = name1;
+        this.savePathText = savePathText;
+        this.savePath1 = savePath1;
+        this.saveFolderCheckBox = saveFolderCheckBox;
+        this.sizeText = sizeText;
+        this.size1 = size1;
+        this.sequentialCheckBox = sequentialCheckBox;
+        this.nameText = nameText;
     }
     /**
      * The parameter is nullable, so a binding pass has to handle having no model.

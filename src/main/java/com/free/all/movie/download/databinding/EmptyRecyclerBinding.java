@@ -13,7 +13,7 @@ import org.pridevex.libretorrent.ui.customviews.EmptyRecyclerView;
  */
 public abstract class EmptyRecyclerBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final EmptyRecyclerView recyclerView;
+    public final EmptyRecyclerView trackerList;
     @androidx.annotation.NonNull
     public final TextView emptyView;
 
@@ -21,9 +21,9 @@ public abstract class EmptyRecyclerBinding extends ViewDataBinding {
      * The empty view comes before the recycler view in the argument order.
      */
     protected EmptyRecyclerBinding(Object bindingComponent, View root, int localFieldCount,
-                                   TextView emptyView, EmptyRecyclerView recyclerView) {
+                                   TextView emptyView, EmptyRecyclerView trackerList) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;
-        this.recyclerView = recyclerView;
+        this.trackerList = trackerList;
     }
 }

@@ -17,18 +17,18 @@ public abstract class EmptyRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout coordinatorLayout;
     @NonNull
     public final EmptyRecyclerView recyclerView;
 
     protected EmptyRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , TextView emptyText
-        , CoordinatorLayout rootLayout
+        , CoordinatorLayout coordinatorLayout
         , EmptyRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyText = emptyText;
-        this.rootLayout = rootLayout;
+        this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;
     }
 

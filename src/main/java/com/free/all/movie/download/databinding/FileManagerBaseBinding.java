@@ -22,15 +22,15 @@ import org.pridevex.libretorrent.ui.customviews.ThemedSwipeRefreshLayout;
  * abstract setters below. The view fields are final and set only in the constructor.
  */
 public abstract class FileManagerBaseBinding extends ViewDataBinding {
-  public final FloatingActionButton fab;
+  public final FloatingActionButton fabOtherFolder;
 
   public final AppBarLayout appBar;
 
   public final FrameLayout container;
 
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout coordinatorLayout;
 
-  public final RecyclerView recycler;
+  public final RecyclerView fileList;
 
   public final TextInputEditText pathInput;
 
@@ -40,33 +40,33 @@ public abstract class FileManagerBaseBinding extends ViewDataBinding {
 
   public final ThemedSwipeRefreshLayout swipeRefresh;
 
-  public final TextView emptyText;
+  public final TextView fileName;
 
   public final Toolbar toolbar;
 
   /**
    * A boxed Boolean, so it stays null until a value is set. Code that reads it must handle null.
    */
-  protected Boolean mShowProgress;
+  protected Boolean showProgress;
 
-  protected org.pridevex.libretorrent.ui.filemanager.k mFileManager;
+  protected org.pridevex.libretorrent.ui.filemanager.FileManagerViewModel fileManager;
 
   protected FileManagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionButton fab, AppBarLayout appBar, FrameLayout container,
-      CoordinatorLayout coordinator, RecyclerView recycler, TextInputEditText pathInput,
+      FloatingActionButton fabOtherFolder, AppBarLayout appBar, FrameLayout container,
+      CoordinatorLayout coordinatorLayout, RecyclerView fileList, TextInputEditText pathInput,
       TextInputLayout pathInputLayout, Button button, ThemedSwipeRefreshLayout swipeRefresh,
-      TextView emptyText, Toolbar toolbar) {
+      TextView fileName, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fab = fab;
+    this.fabOtherFolder = fabOtherFolder;
     this.appBar = appBar;
     this.container = container;
-    this.coordinator = coordinator;
-    this.recycler = recycler;
+    this.coordinatorLayout = coordinatorLayout;
+    this.fileList = fileList;
     this.pathInput = pathInput;
     this.pathInputLayout = pathInputLayout;
     this.button = button;
     this.swipeRefresh = swipeRefresh;
-    this.emptyText = emptyText;
+    this.fileName = fileName;
     this.toolbar = toolbar;
   }
 
@@ -77,5 +77,5 @@ public abstract class FileManagerBaseBinding extends ViewDataBinding {
   public abstract void setShowProgress(Boolean showProgress);
 
   public abstract void setFileManager(
-      org.pridevex.libretorrent.ui.filemanager.k fileManager);
+      org.pridevex.libretorrent.ui.filemanager.FileManagerViewModel fileManager);
 }

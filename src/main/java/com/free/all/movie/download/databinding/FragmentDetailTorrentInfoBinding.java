@@ -401,6 +401,12 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
+        if (29 == variableId) {
+            setDetail((org.pridevex.libretorrent.ui.detailtorrent.y) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 }

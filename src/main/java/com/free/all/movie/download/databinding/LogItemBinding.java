@@ -14,7 +14,7 @@ import com.free.all.movie.download.R;
  * Binding for one log row. It has no variables or observables, so it only maps its three text
  * views.
  */
-public class LogItemBinding extends LogItemBindingBase {
+public class LogItemBinding extends TextRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -14,7 +14,7 @@ import com.free.all.movie.download.R;
 /**
  * Binding for the main layout; no expressions are bound, so n() only clears the dirty state.
  */
-public class MainBinding extends MainBaseBinding {
+public class MainBinding extends ToolbarFrameBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private final LinearLayout rootLayout;

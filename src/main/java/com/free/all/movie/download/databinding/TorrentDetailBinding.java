@@ -17,68 +17,68 @@ public abstract class TorrentDetailBinding extends ViewDataBinding {
      * Detail source for bound expressions; assign it only through setDetail so the subclass can
      * mark itself dirty.
      */
-    protected org.pridevex.libretorrent.ui.detailtorrent.y mDetail;
-    public final TextView availability;
-    public final TextView seeds;
-    public final TextView peers;
-    public final TextView wasted;
+    protected org.pridevex.libretorrent.ui.detailtorrent.y detail;
     public final TextView comment;
-    public final ImageView statusIcon;
-    public final TextView creator;
-    public final TextView createdDate;
-    public final ImageView priorityIcon;
-    public final TextView downloaded;
-    public final TextView eta;
-    public final TextView uploaded;
+    public final TextView createDate;
+    public final TextView createDate1;
+    public final TextView dateAdded;
+    public final TextView dateAdded1;
+    public final ImageView editNameButton;
+    public final TextView fileCount;
+    public final TextView fileCount1;
+    public final ImageView folderChooserButton;
+    public final TextView freeSpace;
+    public final TextView hashSum;
+    public final TextView hashSum1;
+    public final TextView headerComment;
+    public final TextView headerTorrentCreatedInProgram;
+    public final LinearLayout layoutCreateDate;
+    public final LinearLayout layoutTorrentAdded;
+    public final LinearLayout layoutTorrentComment;
+    public final LinearLayout layoutTorrentCreatedInProgram;
+    public final LinearLayout layoutTorrentSizeAndCount;
     public final TextView name;
-    public final TextView ratio;
-    public final LinearLayout trackersLayout;
-    public final LinearLayout peersLayout;
-    public final LinearLayout filesLayout;
-    public final LinearLayout pieceLayout;
-    public final LinearLayout infoLayout;
-    public final TextView state;
-    public final TextView progressText;
+    public final TextView name1;
     public final TextView savePath;
-    public final TextView totalSize;
-    public final CheckBox sequentialCheck;
-    public final TextView hash;
-    public final TextView ratioText;
-    public final TextView addedDate;
+    public final TextView savePath1;
+    public final CheckBox sequentialDownload;
+    public final TextView size;
+    public final TextView size1;
+    public final TextView torrentCreatedInProgram;
 
     /**
      * Twenty-seven views, in this fixed order; the subclass must pass its mapped slots in exactly
      * the same order, since many share the TextView type and a swap would not fail to compile.
      */
-    protected TorrentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView availability, TextView seeds, TextView peers, TextView wasted, TextView comment, ImageView statusIcon, TextView creator, TextView createdDate, ImageView priorityIcon, TextView downloaded, TextView eta, TextView uploaded, TextView name, TextView ratio, LinearLayout trackersLayout, LinearLayout peersLayout, LinearLayout filesLayout, LinearLayout pieceLayout, LinearLayout infoLayout, TextView state, TextView progressText, TextView savePath, TextView totalSize, CheckBox sequentialCheck, TextView hash, TextView ratioText, TextView addedDate) {
+    protected TorrentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView comment, TextView createDate, TextView createDate1, TextView dateAdded, TextView dateAdded1, ImageView editNameButton, TextView fileCount, TextView fileCount1, ImageView folderChooserButton, TextView freeSpace, TextView hashSum, TextView hashSum1, TextView headerComment, TextView headerTorrentCreatedInProgram, LinearLayout layoutCreateDate, LinearLayout layoutTorrentAdded, LinearLayout layoutTorrentComment, LinearLayout layoutTorrentCreatedInProgram, LinearLayout layoutTorrentSizeAndCount, TextView name, TextView name1, TextView savePath, TextView savePath1, CheckBox sequentialDownload, TextView size, TextView size1, TextView torrentCreatedInProgram) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.availability = availability;
-        this.seeds = seeds;
-        this.peers = peers;
-        this.wasted = wasted;
         this.comment = comment;
-        this.statusIcon = statusIcon;
-        this.creator = creator;
-        this.createdDate = createdDate;
-        this.priorityIcon = priorityIcon;
-        this.downloaded = downloaded;
-        this.eta = eta;
-        this.uploaded = uploaded;
+        this.createDate = createDate;
+        this.createDate1 = createDate1;
+        this.dateAdded = dateAdded;
+        this.dateAdded1 = dateAdded1;
+        this.editNameButton = editNameButton;
+        this.fileCount = fileCount;
+        this.fileCount1 = fileCount1;
+        this.folderChooserButton = folderChooserButton;
+        this.freeSpace = freeSpace;
+        this.hashSum = hashSum;
+        this.hashSum1 = hashSum1;
+        this.headerComment = headerComment;
+        this.headerTorrentCreatedInProgram = headerTorrentCreatedInProgram;
+        this.layoutCreateDate = layoutCreateDate;
+        this.layoutTorrentAdded = layoutTorrentAdded;
+        this.layoutTorrentComment = layoutTorrentComment;
+        this.layoutTorrentCreatedInProgram = layoutTorrentCreatedInProgram;
+        this.layoutTorrentSizeAndCount = layoutTorrentSizeAndCount;
         this.name = name;
-        this.ratio = ratio;
-        this.trackersLayout = trackersLayout;
-        this.peersLayout = peersLayout;
-        this.filesLayout = filesLayout;
-        this.pieceLayout = pieceLayout;
-        this.infoLayout = infoLayout;
-        this.state = state;
-        this.progressText = progressText;
+        this.name1 = name1;
         this.savePath = savePath;
-        this.totalSize = totalSize;
-        this.sequentialCheck = sequentialCheck;
-        this.hash = hash;
-        this.ratioText = ratioText;
-        this.addedDate = addedDate;
+        this.savePath1 = savePath1;
+        this.sequentialDownload = sequentialDownload;
+        this.size = size;
+        this.size1 = size1;
+        this.torrentCreatedInProgram = torrentCreatedInProgram;
     }
 
     /**

@@ -17,7 +17,7 @@ import org.pridevex.libretorrent.ui.customviews.EmptyRecyclerView;
  * Binds the tracker list layout; it has no observed fields, so only the initial pass does any
  * work.
  */
-public class TrackerListBinding extends TrackerListContentBinding {
+public class TrackerListBinding extends EmptyRecyclerBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private final RelativeLayout rootLayout;
