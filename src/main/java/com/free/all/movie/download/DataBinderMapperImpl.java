@@ -581,4 +581,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(21);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "advancedInfo");
+      sKeys.put(3, "skipFiles");
+      sKeys.put(5, "dirPath");
+      sKeys.put(7, "showProgress");
+      sKeys.put(9, "startAfterAdd");
+      sKeys.put(10, "metaInfo");
+      sKeys.put(11, "name");
+      sKeys.put(13, "privateTorrent");
+      sKeys.put(16, "sequential");
+      sKeys.put(19, "path");
+      sKeys.put(20, "sequentialDownload");
+      sKeys.put(21, "comments");
+      sKeys.put(22, "ignoreFreeSpace");
+      sKeys.put(23, "startSeed");
+      sKeys.put(24, "freeSpace");
+      sKeys.put(25, "torrent");
+      sKeys.put(26, "torrentInfo");
+      sKeys.put(27, "trackerUrls");
+      sKeys.put(29, "viewModel");
+      sKeys.put(30, "webSeedUrls");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(46);
+
+    static {
+      sKeys.put("layout/abc_screen_0", com.free.all.movie.download.R.layout.abc_screen);
+      sKeys.put("layout/activity_add_torrent_0", com.free.all.movie.download.R.layout.activity_add_torrent);
+      sKeys.put("layout/activity_ads_0", com.free.all.movie.download.R.layout.activity_ads);
+      sKeys.put("layout/activity_filemanager_dialog_0", com.free.all.movie.download.R.layout.activity_filemanager_dialog);
+      sKeys.put("layout/activity_main_0", com.free.all.movie.download.R.layout.activity_main);
+      sKeys.put("layout/ad_0", com.free.all.movie.download.R.layout.ad);
+      sKeys.put("layout/add_torrent_info_0", com.free.all.movie.download.R.layout.add_torrent_info);
+      sKeys.put("layout/dialog_add_feed_channel_0", com.free.all.movie.download.R.layout.dialog_add_feed_channel);
+      sKeys.put("layout/dialog_add_link_0", com.free.all.movie.download.R.layout.dialog_add_link);
+      sKeys.put("layout/dialog_create_torrent_0", com.free.all.movie.download.R.layout.dialog_create_torrent);
+      sKeys.put("layout/dialog_error_0", com.free.all.movie.download.R.layout.dialog_error);
+      sKeys.put("layout/fragment_add_torrent_files_0", com.free.all.movie.download.R.layout.fragment_add_torrent_files);
+      sKeys.put("layout/fragment_add_torrent_info_0", com.free.all.movie.download.R.layout.fragment_add_torrent_info);
+      sKeys.put("layout/fragment_detail_torrent_0", com.free.all.movie.download.R.layout.fragment_detail_torrent);
+      sKeys.put("layout/fragment_detail_torrent_files_0", com.free.all.movie.download.R.layout.fragment_detail_torrent_files);
+      sKeys.put("layout/fragment_detail_torrent_info_0", com.free.all.movie.download.R.layout.fragment_detail_torrent_info);
+      sKeys.put("layout/fragment_detail_torrent_peer_list_0", com.free.all.movie.download.R.layout.fragment_detail_torrent_peer_list);
+      sKeys.put("layout/fragment_detail_torrent_pieces_0", com.free.all.movie.download.R.layout.fragment_detail_torrent_pieces);
+      sKeys.put("layout/fragment_detail_torrent_state_0", com.free.all.movie.download.R.layout.fragment_detail_torrent_state);
+      sKeys.put("layout/fragment_detail_torrent_tracker_list_0", com.free.all.movie.download.R.layout.fragment_detail_torrent_tracker_list);
+      sKeys.put("layout/fragment_feed_0", com.free.all.movie.download.R.layout.fragment_feed);
+      sKeys.put("layout/fragment_feed_items_0", com.free.all.movie.download.R.layout.fragment_feed_items);
+      sKeys.put("layout/fragment_main_0", com.free.all.movie.download.R.layout.fragment_main);
+      sKeys.put("layout/item_feed_channel_list_0", com.free.all.movie.download.R.layout.item_feed_channel_list);
+      sKeys.put("layout/item_feed_items_list_0", com.free.all.movie.download.R.layout.item_feed_items_list);
+      sKeys.put("layout/item_log_list_0", com.free.all.movie.download.R.layout.item_log_list);
+      sKeys.put("layout/item_peers_list_0", com.free.all.movie.download.R.layout.item_peers_list);
+      sKeys.put("layout/item_torrent_content_file_0", com.free.all.movie.download.R.layout.item_torrent_content_file);
+      sKeys.put("layout/item_torrent_downloadable_file_0", com.free.all.movie.download.R.layout.item_torrent_downloadable_file);
+      sKeys.put("layout/item_torrent_list_0", com.free.all.movie.download.R.layout.item_torrent_list);
+      sKeys.put("layout/item_trackers_list_0", com.free.all.movie.download.R.layout.item_trackers_list);
+      sKeys.put("layout/layout_list_0", com.free.all.movie.download.R.layout.layout_list);
+      sKeys.put("layout/lib_main_0", com.free.all.movie.download.R.layout.lib_main);
+      sKeys.put("layout/list_main_0", com.free.all.movie.download.R.layout.list_main);
+      sKeys.put("layout/movie_detail_0", com.free.all.movie.download.R.layout.movie_detail);
+      sKeys.put("layout/movie_main_0", com.free.all.movie.download.R.layout.movie_main);
+      sKeys.put("layout/person_detail_0", com.free.all.movie.download.R.layout.person_detail);
+      sKeys.put("layout/play_screen_0", com.free.all.movie.download.R.layout.play_screen);
+      sKeys.put("layout/result_list_0", com.free.all.movie.download.R.layout.result_list);
+      sKeys.put("layout/result_screen_0", com.free.all.movie.download.R.layout.result_screen);
+      sKeys.put("layout/search_0", com.free.all.movie.download.R.layout.search);
+      sKeys.put("layout/search2_0", com.free.all.movie.download.R.layout.search2);
+      sKeys.put("layout/splash_activity_0", com.free.all.movie.download.R.layout.splash_activity);
+      sKeys.put("layout/start_0", com.free.all.movie.download.R.layout.start);
+      sKeys.put("layout/video_list_0", com.free.all.movie.download.R.layout.video_list);
+      sKeys.put("layout/video_screen_0", com.free.all.movie.download.R.layout.video_screen);
+    }
+  }
 }

@@ -356,7 +356,7 @@ public class AddTorrentBinding extends AddTorrentBinding3 {
          if (infoFlags != 0L) {
             ObservableField<TorrentMetaInfo> infoField;
             if (model != null) {
-               infoField = model.c_4;
+               infoField = model.metaInfo;
             } else {
                infoField = null;
             }
@@ -373,7 +373,7 @@ public class AddTorrentBinding extends AddTorrentBinding3 {
                createdBy = info.d;
                hash = info.b;
                size = info.e;
-               fileCount = info.g;
+               fileCount = info.fileCount;
                creationDate = info.f;
                comment = info.c;
             } else {
@@ -477,14 +477,14 @@ public class AddTorrentBinding extends AddTorrentBinding3 {
          this.sizeLayout.setVisibility(sizeLayoutVisibility);
          this.commentLayout.setVisibility(commentVisibility);
          this.createdByLayout.setVisibility(createdByVisibility);
-         org.pridevex.libretorrent.a.p.b_2.c(this.sizeView, size, null);
+         org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.sizeView, size, null);
          TextViewBindingAdapter.setText(this.createdByView, createdBy);
       }
       // Free space depends on the params object and its bit 8 property, so it refreshes even when
       // no metainfo is bound.
       if ((0x305L & flags) != 0L) {
          TextView view = this.freeSpaceView;
-         org.pridevex.libretorrent.a.p.b_2.c(view, freeSpace,
+         org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(view, freeSpace,
                view.getResources().getString(R.string.free_space));
       }
       if ((0x285L & flags) != 0L) {

@@ -291,7 +291,7 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
             }
             // 518 = 512 | 4 | 2: a full rebind, a new view model, or a meta-info change.
             if ((dirtyFlags & 518) != 0) {
-                ObservableField<TorrentMetaInfo> metaInfo = viewModel != null ? viewModel.c_4 : null;
+                ObservableField<TorrentMetaInfo> metaInfo = viewModel != null ? viewModel.metaInfo : null;
                 updateRegistration(1, metaInfo);
                 TorrentMetaInfo torrent = metaInfo != null ? metaInfo.get() : null;
                 // With no meta-info, the defaults stay: null strings and zero numbers. The name,
@@ -300,7 +300,7 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
                     name = torrent.d;
                     hash = torrent.b;
                     torrentSize = torrent.e;
-                    fileCount = torrent.g;
+                    fileCount = torrent.fileCount;
                     createdDate = torrent.f;
                     comment = torrent.c;
                 }
@@ -352,11 +352,11 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
             this.fileCountLayout.setVisibility(fileCountVisibility);
             this.commentLayout.setVisibility(commentVisibility);
             this.nameLayout.setVisibility(nameVisibility);
-            b_2.c(this.sizeText, torrentSize, null);
+            org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.sizeText, torrentSize, null);
             TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 773) != 0) {
-            b_2.c(this.freeSpaceText, freeSpace, this.freeSpaceText.getResources().getString(R.string.free_space));
+            org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.freeSpaceText, freeSpace, this.freeSpaceText.getResources().getString(R.string.free_space));
         }
         if ((dirtyFlags & 645) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.hostCheckBox, hostFlag);

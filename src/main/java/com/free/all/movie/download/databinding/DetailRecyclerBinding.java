@@ -19,7 +19,7 @@ public abstract class DetailRecyclerBinding extends ViewDataBinding {
     /**
      * Set only through setDetail, so the subclass can mark it dirty and rebind.
      */
-    protected org.pridevex.libretorrent.ui.detailtorrent.y mDetail;
+    protected org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel mDetail;
 
     /**
      * The three views are stored unchanged; the subclass passes a local field count of 1 for the
@@ -35,5 +35,5 @@ public abstract class DetailRecyclerBinding extends ViewDataBinding {
     /**
      * The subclass must flag the detail dirty and request a rebind, not only store the value.
      */
-    public abstract void setDetail(org.pridevex.libretorrent.ui.detailtorrent.y detail);
+    public abstract void setDetail(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel detail);
 }

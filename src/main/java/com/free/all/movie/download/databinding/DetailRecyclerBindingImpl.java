@@ -78,7 +78,7 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
         // Only local field 0 is registered, through O_register.
         switch (localFieldId) {
             case 0: {
-                return onTorrentChanged((org.pridevex.libretorrent.ui.detailtorrent.a0) object, fieldId);
+                return onTorrentChanged((org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo) object, fieldId);
             }
         }
         return false;
@@ -88,7 +88,7 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
      * Field id 0 means the whole object changed and sets 0x1; field 10 sets 0x4; any other id is
      * ignored and returns false.
      */
-    private boolean onTorrentChanged(org.pridevex.libretorrent.ui.detailtorrent.a0 Torrent, int fieldId) {
+    private boolean onTorrentChanged(org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo Torrent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
     }
 
     @Override
-    public void setDetail(org.pridevex.libretorrent.ui.detailtorrent.y Detail) {
+    public void setDetail(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel Detail) {
         this.mDetail = Detail;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -122,9 +122,9 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.pridevex.libretorrent.ui.detailtorrent.a0 torrent = null;
+        org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo torrent = null;
         TorrentMetaInfo metaInfo = null;
-        org.pridevex.libretorrent.ui.detailtorrent.y detail = mDetail;
+        org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel detail = mDetail;
         boolean metaNotReceived = false;
         int metaReceivedViewGONERecyclerViewVISIBLE1 = 0;
         int metaReceivedViewGONERecyclerViewVISIBLE8 = 0;
@@ -132,18 +132,18 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
         // Any of the four low bits needs torrent, meta info and visibility recomputed.
         if ((dirtyFlags & 0xfL) != 0) {
             if (detail != null) {
-                torrent = detail.i;
+                torrent = detail.info;
             }
             // Called even when torrent is null, which drops the old registration so a stale
             // torrent stops firing.
             O_register(torrent);
 
             if (torrent != null) {
-                metaInfo = torrent.h();
+                metaInfo = torrent.getMetaInfo();
             }
 
             // a missing meta info counts as zero
-            metaNotReceived = (metaInfo != null ? metaInfo.g : 0) == 0;
+            metaNotReceived = (metaInfo != null ? metaInfo.fileCount : 0) == 0;
             if ((dirtyFlags & 0xfL) != 0) {
                 if (metaNotReceived) {
                     // These extra bits only record which branch ran and are not read later in the
@@ -171,7 +171,7 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
         }
     }
 
-    private void O_register(org.pridevex.libretorrent.ui.detailtorrent.a0 torrent) {
+    private void O_register(org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo torrent) {
         // Slot 0 is the only local field; a new torrent replaces the old listener.
         updateRegistration(0, torrent);
     }
@@ -180,7 +180,7 @@ public class DetailRecyclerBindingImpl extends DetailRecyclerBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
-            setDetail((org.pridevex.libretorrent.ui.detailtorrent.y) variable);
+            setDetail((org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel) variable);
         }
         else {
             variableSet = false;

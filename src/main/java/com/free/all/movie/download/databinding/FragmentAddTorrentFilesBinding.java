@@ -236,7 +236,7 @@ public class FragmentAddTorrentFilesBinding extends TorrentFilesBinding {
 
             // Formats freeSpaceFreeSpace with the R.string.free_space resource. Runs for any bit
             // in 0x1e.
-            org.pridevex.libretorrent.core.utils.BindingAdapterUtils.formatFileSize(this.freeSpace, freeSpaceFreeSpace, this.freeSpace.getResources().getString(R.string.free_space));
+            org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.freeSpace, freeSpaceFreeSpace, this.freeSpace.getResources().getString(R.string.free_space));
         }
     }
     // dirty flag

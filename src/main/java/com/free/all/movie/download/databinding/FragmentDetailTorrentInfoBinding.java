@@ -59,7 +59,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
         @Override
         public void onChange() {
             boolean detailOptionsSeqDownload = sequentialDownload.isChecked();
-            org.pridevex.libretorrent.ui.detailtorrent.y detail = FragmentDetailTorrentInfoBinding.this.detail;
+            org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel detail = FragmentDetailTorrentInfoBinding.this.detail;
             boolean detailJavaNullCheck = (detail) != (null);
             // If detail or its options is null, the new check state is dropped and the box can
             // disagree with the model until the next rebind.
@@ -143,7 +143,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
       case 0 :
         return onChangeOptions((org.pridevex.libretorrent.ui.detailtorrent.b0) object, fieldId);
       case 1 :
-        return onChangeStatus((org.pridevex.libretorrent.ui.detailtorrent.a0) object, fieldId);
+        return onChangeStatus((org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo) object, fieldId);
     }
     return false;
   }
@@ -175,7 +175,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
    * Each status property id sets its own bit. Id 0 (the whole object) sets 0x2, which every status
    * mask includes.
    */
-  private boolean onChangeStatus(org.pridevex.libretorrent.ui.detailtorrent.a0 Status, int fieldId) {
+  private boolean onChangeStatus(org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo Status, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
   }
 
   @Override
-  public void setDetail(org.pridevex.libretorrent.ui.detailtorrent.y Detail) {
+  public void setDetail(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel Detail) {
     this.detail = Detail;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    org.pridevex.libretorrent.ui.detailtorrent.y detail = this.detail;
+    org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel detail = this.detail;
     java.lang.String stringOptionsName = null;
     boolean optionsChecked = false;
     java.lang.String stringStatusText = null;
@@ -271,47 +271,47 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
         }
       }
       if ((dirtyFlags & 0x7e6L) != 0) {
-        org.pridevex.libretorrent.ui.detailtorrent.a0 status = null;
+        org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo status = null;
         if (detail != null) {
-          status = detail.i;
+          status = detail.info;
         }
         // Same as above for status. A null status leaves every status-derived value at its default
         // of null or 0.
         updateRegistration(1, status);
         if ((dirtyFlags & 0x426L) != 0 && status != null) {
-          stringStatusText = status.f();
+          stringStatusText = status.getDirPath();
         }
         if ((dirtyFlags & 0x446L) != 0) {
           TorrentInfo torrentInfo = null;
           if (status != null) {
-            torrentInfo = status.k();
+            torrentInfo = status.getTorrentInfo();
           }
           org.pridevex.libretorrent.core.model.data.a_2[] torrentInfoFiles = null;
           if (torrentInfo != null) {
-            torrentInfoTotalSize = torrentInfo.h;
+            torrentInfoTotalSize = torrentInfo.totalBytes;
             torrentInfoFiles = torrentInfo.q;
           }
           // With no torrent info or no file array, the count shows "0" rather than staying blank.
           stringFileCount = Integer.toString((torrentInfoFiles != null ? torrentInfoFiles.length : 0));
         }
         if ((dirtyFlags & 0x486L) != 0 && status != null) {
-          statusFreeSpace = status.i();
+          statusFreeSpace = status.getFreeSpace();
         }
         if ((dirtyFlags & 0x506L) != 0) {
           Torrent torrent = null;
           if (status != null) {
-            torrent = status.j();
+            torrent = status.getTorrent();
           }
           // Without a torrent, the hash stays null and the added date stays 0.
           if (torrent != null) {
-            stringHashSum = torrent.a;
-            statusAddedDate = torrent.d;
+            stringHashSum = torrent.id;
+            statusAddedDate = torrent.dateAdded;
           }
         }
         if ((dirtyFlags & 0x606L) != 0) {
           TorrentMetaInfo torrentMetaInfo = null;
           if (status != null) {
-            torrentMetaInfo = status.h();
+            torrentMetaInfo = status.getMetaInfo();
           }
           if (torrentMetaInfo != null) {
             metaInfoCreationDate = torrentMetaInfo.f;
@@ -371,10 +371,10 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
     }
     if ((dirtyFlags & 0x446L) != 0) {
       TextViewBindingAdapter.setText(this.fileCount, stringFileCount);
-      org.pridevex.libretorrent.a.p.b_2.c(this.size, torrentInfoTotalSize, null);
+      org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.size, torrentInfoTotalSize, null);
     }
     if ((dirtyFlags & 0x486L) != 0) {
-      org.pridevex.libretorrent.a.p.b_2.c(this.freeSpace, statusFreeSpace,
+      org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.freeSpace, statusFreeSpace,
           this.freeSpace.getResources().getString(R.string.free_space));
     }
     // Runs only on a full rebind, so the listener is attached once and not on every data change.
@@ -402,7 +402,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
-            setDetail((org.pridevex.libretorrent.ui.detailtorrent.y) variable);
+            setDetail((org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel) variable);
         }
         else {
             variableSet = false;

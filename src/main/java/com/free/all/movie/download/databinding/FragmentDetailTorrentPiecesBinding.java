@@ -34,7 +34,7 @@ public class FragmentDetailTorrentPiecesBinding extends AbstractPiecesBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentDetailTorrentPiecesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1 because slot 0 observes viewModel.piecesState.
+        // The local field count is 1 because slot 0 observes viewModel.info.
         super(bindingComponent, root, 1
             , (androidx.core.widget.ContentLoadingProgressBar) bindings[2]
             , (org.pridevex.libretorrent.ui.detailtorrent.pages.pieces.PiecesView) bindings[6]
@@ -77,7 +77,7 @@ public class FragmentDetailTorrentPiecesBinding extends AbstractPiecesBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((org.pridevex.libretorrent.ui.detailtorrent.PiecesState) object, fieldId);
+                return onChangeViewModel((org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo) object, fieldId);
         }
         return false;
     }
@@ -85,7 +85,7 @@ public class FragmentDetailTorrentPiecesBinding extends AbstractPiecesBinding {
      * Field 1 sets 0x4, which refreshes only the text. Field 10 sets 0x8, which also refreshes
      * visibility. Other ids are ignored.
      */
-    private boolean onChangeViewModel(org.pridevex.libretorrent.ui.detailtorrent.PiecesState viewModelPiecesState, int fieldId) {
+    private boolean onChangeViewModel(org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo viewModelPiecesState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -124,15 +124,15 @@ public class FragmentDetailTorrentPiecesBinding extends AbstractPiecesBinding {
 
         // 0x1f covers any bit, so the text is always recomputed.
         if ((dirtyFlags & 0x1fL) != 0) {
-                // read viewModel.piecesState
-                org.pridevex.libretorrent.ui.detailtorrent.PiecesState viewModelPiecesState = viewModel != null ? viewModel.piecesState : null;
+                // read viewModel.info
+                org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo viewModelPiecesState = viewModel != null ? viewModel.info : null;
                 // Registration runs on every pass, so only the current piecesState object reports
                 // into slot 0.
                 updateRegistration(0, viewModelPiecesState);
                 org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo viewModelTorrentMetaInfo = null;
                 if(viewModelPiecesState != null) {
-                    viewModelPiecesStatePiecesInfo = viewModelPiecesState.getPiecesInfo();
-                    viewModelTorrentMetaInfo = viewModelPiecesState.getTorrentMetaInfo();
+                    viewModelPiecesStatePiecesInfo = viewModelPiecesState.getAdvancedInfo();
+                    viewModelTorrentMetaInfo = viewModelPiecesState.getMetaInfo();
                 }
                 // A null piecesInfo gives a total of 0. A null meta info leaves pieces and
                 // piecesHave at 0, which shows the progress bar.
@@ -140,7 +140,7 @@ public class FragmentDetailTorrentPiecesBinding extends AbstractPiecesBinding {
                 int viewModelTorrentMetaInfoPieces = 0;
                 int viewModelTorrentMetaInfoPiecesHave = 0;
                 if(viewModelTorrentMetaInfo != null) {
-                    viewModelTorrentMetaInfoPieces = viewModelTorrentMetaInfo.pieces;
+                    viewModelTorrentMetaInfoPieces = viewModelTorrentMetaInfo.numPieces;
                     viewModelTorrentMetaInfoPiecesHave = viewModelTorrentMetaInfo.piecesHave;
                 }
             // 0x1b leaves out 0x4, so a change to field 1 alone keeps the current visibility.

@@ -17,7 +17,7 @@ public abstract class TorrentDetailBinding extends ViewDataBinding {
      * Detail source for bound expressions; assign it only through setDetail so the subclass can
      * mark itself dirty.
      */
-    protected org.pridevex.libretorrent.ui.detailtorrent.y detail;
+    protected org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel detail;
     public final TextView comment;
     public final TextView createDate;
     public final TextView createDate1;
@@ -84,5 +84,5 @@ public abstract class TorrentDetailBinding extends ViewDataBinding {
     /**
      * The implementation is expected to store the detail, set its dirty bit and request a rebind.
      */
-    public abstract void setDetail(org.pridevex.libretorrent.ui.detailtorrent.y detail);
+    public abstract void setDetail(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel detail);
 }

@@ -1,0 +1,13 @@
+package org.pridevex.libretorrent.core.model.data;
+
+/** The state of a torrent as the engine reports it. */
+public class TorrentInfo {
+    public a_2[] q = new a_2[0];
+    public long receivedBytes;
+    public int progress;
+    public long uploadSpeed;
+    public long downloadSpeed;
+    public long totalBytes;
+    public long uploadedBytes;
+    public long eta = -1;
+}

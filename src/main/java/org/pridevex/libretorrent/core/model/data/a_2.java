@@ -1,0 +1,9 @@
+package org.pridevex.libretorrent.core.model.data;
+
+/** One file of a torrent, as the engine reports it. */
+public class a_2 {
+    public String path;
+    public long size;
+    public long receivedBytes;
+    public int priority;
+}
