@@ -66,9 +66,9 @@ public class AdsFetchTask extends AsyncTask<String, String, String> {
             urlConnection.disconnect();
 
             if (storeStatus != 200) {
-                appState.bannerId = "0";
-                appState.inerstitialId = "0";
-                appState.nativeId = "0";
+                appState.bannerAdId = "0";
+                appState.nativeAdId = "0";
+                appState.rewardedAdId = "0";
                 appState.facebookBannerId = "0";
                 appState.facebookInterstitialId = "0";
                 appState.facebookNativeId = "0";
@@ -101,18 +101,18 @@ public class AdsFetchTask extends AsyncTask<String, String, String> {
             JSONArray records = object.getJSONArray("data");
 
             String iconUrl = AesDecryptor.decrypt("header", this.context.getResources().getString(R.string.bId));
-            this.appState.listNewApps.clear();
-            this.appState.listApps.clear();
-            this.appState.listPopularApps.clear();
+            this.appState.recentApps.clear();
+            this.appState.apps.clear();
+            this.appState.popularApps.clear();
 
             for (int i = 0; i < records.length(); i++) {
                 if (i == 0) {
-                    this.appState.bannerId = records.getJSONObject(i).getString("banner");
-                    this.appState.inerstitialId = records.getJSONObject(i).getString("interstitial");
-                    this.appState.nativeId = records.getJSONObject(i).getString("native");
-                    this.appState.facebookInterstitialId = records.getJSONObject(i).getString("fb_interstitial");
+                    this.appState.bannerAdId = records.getJSONObject(i).getString("banner");
+                    this.appState.nativeAdId = records.getJSONObject(i).getString("interstitial");
+                    this.appState.rewardedAdId = records.getJSONObject(i).getString("native");
+                    this.appState.facebookNativeId = records.getJSONObject(i).getString("fb_interstitial");
                     this.appState.facebookBannerId = records.getJSONObject(i).getString("fb_banner");
-                    this.appState.facebookNativeId = records.getJSONObject(i).getString("fb_native");
+                    this.appState.facebookInterstitialId = records.getJSONObject(i).getString("fb_native");
                     this.status = records.getJSONObject(0).getInt("status");
                     this.force = records.getJSONObject(0).getInt("force");
                     this.version = records.getJSONObject(0).getDouble("version");
@@ -122,22 +122,22 @@ public class AdsFetchTask extends AsyncTask<String, String, String> {
                     App item = new App();
                     item.setIconUrl(iconUrl + records.getJSONObject(i).getString("logo"));
                     item.setPackageName(records.getJSONObject(i).getString("package"));
-                    appState.listNewApps.add(item);
+                    appState.recentApps.add(item);
                 } else if (records.getJSONObject(i).has("int")) {
                     App item = new App();
                     item.setIconUrl(iconUrl + records.getJSONObject(i).getString("logo"));
                     item.setPackageName(records.getJSONObject(i).getString("package"));
-                    appState.listApps.add(item);
+                    appState.apps.add(item);
                 } else if (records.getJSONObject(i).has("ntv_big")) {
                     App item = new App();
                     item.setIconUrl(iconUrl + records.getJSONObject(i).getString("logo"));
                     item.setPackageName(records.getJSONObject(i).getString("package"));
-                    appState.listPopularApps.add(item);
+                    appState.popularApps.add(item);
                 }
             }
-            Collections.shuffle(this.appState.listNewApps);
-            Collections.shuffle(this.appState.listApps);
-            Collections.shuffle(this.appState.listPopularApps);
+            Collections.shuffle(this.appState.recentApps);
+            Collections.shuffle(this.appState.apps);
+            Collections.shuffle(this.appState.popularApps);
 
 
 
@@ -179,7 +179,7 @@ public class AdsFetchTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String file_url) {
         super.onPostExecute(file_url);
-        new IconDownloadTask(this.context, this.appState.listApps).execute();
+        new IconDownloadTask(this.context, this.appState.apps).execute();
         listener.onResult(showUpdate, this.status, this.change, this.force);
     }
 }

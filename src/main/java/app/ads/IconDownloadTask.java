@@ -69,11 +69,11 @@ public class IconDownloadTask extends AsyncTask<String, String, String> {
                     from.renameTo(to);
                 }
                 String localFilePath = this.getInterstitialDir() + File.separator + fileName;
-                App item = this.appState.listApps.get(i);
+                App item = this.appState.apps.get(i);
                 item.setIconUrl(localFilePath);
-                this.appState.listApps.set(i, item);
+                this.appState.apps.set(i, item);
             }
-            Collections.shuffle(this.appState.listApps);
+            Collections.shuffle(this.appState.apps);
 
         } catch (Exception e) {
             e.printStackTrace();

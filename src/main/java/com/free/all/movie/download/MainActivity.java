@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.progressLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 32 * config.screenWidth / 720);
         binding.speedLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 32 * config.screenWidth / 720);
         binding.peersLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 32 * config.screenWidth / 720);
-        binding.filesLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 32 * config.screenWidth / 720);
+        binding.trackersLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 32 * config.screenWidth / 720);
 
 
         binding.nameLabel.setTypeface(config.typeface);
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.progressLabel.setTypeface(config.typeface);
         binding.speedLabel.setTypeface(config.typeface);
         binding.peersLabel.setTypeface(config.typeface);
-        binding.filesLabel.setTypeface(config.typeface);
+        binding.trackersLabel.setTypeface(config.typeface);
     }
 
     // Storage Permissions

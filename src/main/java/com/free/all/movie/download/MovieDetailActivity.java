@@ -28,7 +28,7 @@ import api.ApiClient;
 import api.MovieService;
 
 import flutter.android.model.MovieItem;
-import flutter.android.model.VideoResponse;
+import flutter.android.model.VideoListResponse;
 import flutter.android.util.NetworkUtils;
 
 import retrofit2.Response;
@@ -58,7 +58,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         binding.videoFrame.setVisibility(View.GONE);
 
         MovieService service = ApiClient.create(MovieService.class);
-        retrofit2.Call<VideoResponse> call = service.movieVideos(
+        retrofit2.Call<VideoListResponse> call = service.movieVideos(
                 movie.getId(),
                 ApiClient.primaryId,
                 NetworkUtils.getPreferredLanguage(this));
@@ -245,10 +245,10 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         AdManager.getInstance().showCrossPromoBanner(this, binding.crossPromoContainer);
     }
 
-    private class VideosCallback implements retrofit2.Callback<VideoResponse> {
+    private class VideosCallback implements retrofit2.Callback<VideoListResponse> {
 
         @Override
-        public void onResponse(retrofit2.Call<VideoResponse> call, Response<VideoResponse> response) {
+        public void onResponse(retrofit2.Call<VideoListResponse> call, Response<VideoListResponse> response) {
 
             // A reply that arrives after the activity is finishing is dropped without touching its
             // views.
@@ -285,7 +285,7 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
          * A failed request changes nothing, so the video views stay hidden.
          */
         @Override
-        public void onFailure(retrofit2.Call<VideoResponse> call, Throwable throwable) {
+        public void onFailure(retrofit2.Call<VideoListResponse> call, Throwable throwable) {
         }
     }
 }

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 
 import com.free.all.movie.download.databinding.PersonDetailBinding;
-import com.free.all.movie.download.helper.AdManager;
-import com.free.all.movie.download.helper.AppConfig;
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
 
 import flutter.android.model.PersonModel;
 import flutter.android.util.NetworkUtils;
 
 /**
- * Shows the details of the person stored in AppConfig.personDetail, which the caller sets before
+ * Shows the details of the person stored in AppConfig.profile, which the caller sets before
  * starting this activity.
  */
 public class PersonActivity extends AppCompatActivity {
@@ -37,21 +37,21 @@ public class PersonActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads appState.personDetail with no null check, so the caller must have set it first.
+     * Reads appState.profile with no null check, so the caller must have set it first.
      */
     private void loadPersonInfo() {
-        PersonModel personModel = appState.personDetail;
+        PersonModel personModel = appState.profile;
         // The empty-string prefix turns a null name into the text "null" rather than passing null
         // to setTitle.
         getSupportActionBar().setTitle("" + personModel.getName());
-        RequestBuilder<Bitmap> crequestBuilder = Glide.with(getApplicationContext()).asBitmap().load(appState.getImageUrl(personModel.getProfilePath()));
+        RequestBuilder<Bitmap> crequestBuilder = Glide.with(getApplicationContext()).asBitmap().load(appState.getThumbPosterUrl(personModel.getProfilePath()));
         crequestBuilder.placeholder(R.drawable.holder_person);
-        crequestBuilder.into(binding.personImage);
-        binding.nameText.setText(personModel.getName());
-        binding.birthdayText.setText(personModel.getBirthday());
-        binding.birthPlaceText.setText(personModel.getPlaceOfBirth());
-        binding.departmentText.setText(personModel.getKnownForDepartment());
-        binding.biographyText.setText(personModel.getBiography());
+        crequestBuilder.into(binding.poster);
+        binding.name.setText(personModel.getName());
+        binding.born.setText(personModel.getBirthday());
+        binding.place.setText(personModel.getPlaceOfBirth());
+        binding.website.setText(personModel.getKnownForDepartment());
+        binding.info.setText(personModel.getBiography());
     }
 
     /**
@@ -63,44 +63,44 @@ public class PersonActivity extends AppCompatActivity {
 
         // Unit 0 is pixels. At screenWidth 720 the name is 35px; at 1080 it is 52px (1080*35/720 =
         // 52.5, truncated).
-        binding.nameText.setTextSize(0, (appState.screenWidth * 35) / 720);
-        binding.birthdayText.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.birthPlaceText.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.departmentText.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.biographyText.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.nameText.setTypeface(appState.typeface, Typeface.BOLD);
-        binding.birthdayText.setTypeface(appState.typeface);
-        binding.birthPlaceText.setTypeface(appState.typeface);
-        binding.departmentText.setTypeface(appState.typeface);
-        binding.biographyText.setTypeface(appState.typeface);
+        binding.name.setTextSize(0, (appState.screenWidth * 35) / 720);
+        binding.born.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.place.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.website.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.info.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.name.setTypeface(appState.typeface, Typeface.BOLD);
+        binding.born.setTypeface(appState.typeface);
+        binding.place.setTypeface(appState.typeface);
+        binding.website.setTypeface(appState.typeface);
+        binding.info.setTypeface(appState.typeface);
         // The image keeps a 121:180 aspect ratio. At width 720: 200x297. At 1080: 300x446.
         int width = (appState.screenWidth * 200) / 720;
         int height = (width * 180) / 121;
         layoutParams = new LinearLayout.LayoutParams(width, height);
         layoutParams.leftMargin = (appState.screenWidth * 20) / 720;
         layoutParams.rightMargin = (appState.screenWidth * 20) / 720;
-        binding.personImage.setLayoutParams(layoutParams);
+        binding.poster.setLayoutParams(layoutParams);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // Vertical margins scale with screenHeight over 1280, while horizontal ones scale with
         // screenWidth over 720.
         layoutParams.topMargin = (20 * appState.screenHeight) / 1280;
         layoutParams.bottomMargin = (20 * appState.screenHeight) / 1280;
-        binding.infoLayout.setLayoutParams(layoutParams);
+        binding.detailLinear.setLayoutParams(layoutParams);
         layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.topMargin = (20 * appState.screenHeight) / 1280;
         layoutParams.bottomMargin = (20 * appState.screenHeight) / 1280;
         layoutParams.leftMargin = (20 * appState.screenWidth) / 720;
         layoutParams.rightMargin = (20 * appState.screenWidth) / 720;
-        binding.biographyText.setLayoutParams(layoutParams);
+        binding.info.setLayoutParams(layoutParams);
     }
 
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AdManager.getInstance().loadInterstitial();
-        AdManager.getInstance().showInterstitial(this, true);
+        AdManager.getInstance().advanceBannerIndex();
+        AdManager.getInstance().maybeShowAd(this, true);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PersonActivity extends AppCompatActivity {
         binding = (PersonDetailBinding) DataBindingUtil.setContentView(this, R.layout.person_detail);
         // 128 is FLAG_KEEP_SCREEN_ON.
         getWindow().addFlags(128);
-        AdManager.getInstance().showInterstitial(this, false);
+        AdManager.getInstance().maybeShowAd(this, false);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -117,9 +117,9 @@ public class PersonActivity extends AppCompatActivity {
         // must run after setContentView.
         applyLayoutSizes();
         loadPersonInfo();
-        NetworkUtils.styleToolbar(binding.toolbar);
-        AdManager.getInstance().loadInterstitial();
-        AdManager.getInstance().showBanner(this, binding.bannerContainer, true);
+        NetworkUtils.applyTypefaceToToolbar(binding.toolbar);
+        AdManager.getInstance().advanceBannerIndex();
+        AdManager.getInstance().showBannerAd(this, binding.adBar, true);
     }
 
     @Override
@@ -135,6 +135,6 @@ public class PersonActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AdManager.getInstance().showNativeAd(this, binding.nativeContainer);
+        AdManager.getInstance().showCrossPromoBanner(this, binding.banner);
     }
 }

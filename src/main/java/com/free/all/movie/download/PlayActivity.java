@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.free.all.movie.download.databinding.PlayScreenBinding;
-import com.free.all.movie.download.helper.AdManager;
+import com.free.all.movie.download.ads.AdManager;
 
 /**
  * Loads the URL passed under the "NAME" extra into a WebView with JavaScript enabled.
@@ -23,7 +23,7 @@ public class PlayActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AdManager.getInstance().showInterstitial(this, true);
+        AdManager.getInstance().maybeShowAd(this, true);
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
@@ -32,7 +32,7 @@ public class PlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = (PlayScreenBinding) DataBindingUtil.setContentView(this, R.layout.play_screen);
         getWindow().addFlags(128);
-        AdManager.getInstance().showInterstitial(this, false);
+        AdManager.getInstance().maybeShowAd(this, false);
         binding.webView.setScrollContainer(false);
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.getSettings().setJavaScriptEnabled(true);

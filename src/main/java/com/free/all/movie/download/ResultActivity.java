@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.free.all.movie.download.adapter.ResultAdapter;
 import com.free.all.movie.download.databinding.AppBarRecyclerBinding;
-import com.free.all.movie.download.helper.AdManager;
-import com.free.all.movie.download.helper.AppConfig;
-import com.free.all.movie.download.helper.LoadingIndicator;
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
+import com.free.all.movie.download.ads.LoadingIndicator;
 
-import data.remote.model.ResultItem;
-import data.remote.task.SearchTask;
+import app.core.torrent.ResultItem;
+import app.ads.TorrentSearchTask;
 
 import flutter.android.util.Logger;
 import flutter.android.util.NetworkUtils;
@@ -36,7 +36,7 @@ import org.pridevex.libretorrent.ui.main.MainActivity;
  * Runs the search for the "NAME" extra, retries it on failure, and lists the results with ad rows
  * mixed in.
  */
-public class ResultActivity extends AppCompatActivity implements ResultAdapter.ResultClickListener, SearchTask.Callback {
+public class ResultActivity extends AppCompatActivity implements ResultAdapter.ResultClickListener, TorrentSearchTask.SearchCallback {
 
 
     AppConfig appState;
@@ -63,8 +63,8 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
     public void onItemClick(int position) {
         loadingIndicator.dismiss();
         // The position is an index into results, which includes the inserted ad rows.
-        String result = results.get(position).link;
-        Logger.log("ResultActivity", "result: " + result);
+        String result = results.get(position).magnetLink;
+        Logger.logEvent("ResultActivity", "result: " + result);
 
         ClipboardManager clipboard = (ClipboardManager)
                 getSystemService(Context.CLIPBOARD_SERVICE);
@@ -79,7 +79,7 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
     }
 
     @Override
-    public void onResultsLoaded(@NonNull ArrayList<ResultItem> results) {
+    public void onResults(@NonNull ArrayList<ResultItem> results) {
         this.results = results;
 
         // Inserts an ad entry at position 3 and then after every three results, alternating ad networks
@@ -95,9 +95,9 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
                     if (index == 3) {
                         ResultItem itemX = new ResultItem();
                         if (useFacebookAds) {
-                            itemX.type = "list_ads_facebook";
+                            itemX.title = "list_ads_facebook";
                         } else {
-                            itemX.type = "list_ads_google";
+                            itemX.title = "list_ads_google";
                         }
 
                         useFacebookAds = !useFacebookAds;
@@ -106,9 +106,9 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
                     } else if (indexX + 3 + 1 == index) {
                         ResultItem itemX = new ResultItem();
                         if (useFacebookAds) {
-                            itemX.type = "list_ads_facebook";
+                            itemX.title = "list_ads_facebook";
                         } else {
-                            itemX.type = "list_ads_google";
+                            itemX.title = "list_ads_google";
                         }
 
                         useFacebookAds = !useFacebookAds;
@@ -122,17 +122,17 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
             // appended at the end instead.
             if (indexX == 0) {
                 ResultItem itemX = new ResultItem();
-                itemX.type = "list_ads_facebook";
+                itemX.title = "list_ads_facebook";
                 this.results.add(itemX);
             }
         }
 
         loadingIndicator.dismiss();
-        binding.recyclerView.setAdapter(new ResultAdapter(this, this.results, this));
+        binding.recyclerview.setAdapter(new ResultAdapter(this, this.results, this));
     }
 
     @Override
-    public void onSearchFailed() {
+    public void onNoResults() {
         retryCount++;
         // Each failure starts a fresh SearchTask, so the query is tried at most 10 times in total.
         if (retryCount >= 10) {
@@ -151,22 +151,22 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
         } else {
             //start new loading
             loadingIndicator.show();
-            new SearchTask(this, searchQuery, this).execute();
+            new TorrentSearchTask(this, searchQuery, this).execute();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AdManager.getInstance().showNativeAd(this, binding.nativeContainer);
+        AdManager.getInstance().showCrossPromoBanner(this, binding.banner);
     }
 
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AdManager.getInstance().loadInterstitial();
-        AdManager.getInstance().showInterstitial(this, true);
+        AdManager.getInstance().advanceBannerIndex();
+        AdManager.getInstance().maybeShowAd(this, true);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
         searchQuery = getIntent().getExtras().getString("NAME");
         getSupportActionBar().setTitle("" + searchQuery);
         loadingIndicator.show();
-        new SearchTask(this, searchQuery, this).execute();
+        new TorrentSearchTask(this, searchQuery, this).execute();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
 
         binding = (AppBarRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.result_screen);
         getWindow().addFlags(128);
-        AdManager.getInstance().showInterstitial(this, false);
+        AdManager.getInstance().maybeShowAd(this, false);
 
         loadingIndicator = new LoadingIndicator(this);
 
@@ -198,19 +198,19 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerview.setLayoutManager(layoutManager);
         LinearLayout.LayoutParams llParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, 1);
         // The 15px side margin is relative to a 720px-wide reference screen.
         llParam.leftMargin = llParam.rightMargin = (15 * appState.screenWidth) / 720;
-        binding.recyclerView.setLayoutParams(llParam);
+        binding.recyclerview.setLayoutParams(llParam);
 
         searchMovies();
 
-        NetworkUtils.styleToolbar(binding.toolbar);
-        AdManager.getInstance().loadInterstitial();
-        AdManager.getInstance().showBanner(this, binding.bannerContainer, true);
+        NetworkUtils.applyTypefaceToToolbar(binding.toolbar);
+        AdManager.getInstance().advanceBannerIndex();
+        AdManager.getInstance().showBannerAd(this, binding.adbar, true);
     }
 
 

@@ -27,8 +27,8 @@ import com.android.volley.toolbox.Volley;
 
 import com.free.all.movie.download.adapter.SearchHistoryAdapter;
 import com.free.all.movie.download.databinding.SearchScreenBinding;
-import com.free.all.movie.download.helper.AdManager;
-import com.free.all.movie.download.helper.AppConfig;
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -96,7 +96,7 @@ public class SearchActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AdManager.getInstance().showInterstitial(this, true);
+        AdManager.getInstance().maybeShowAd(this, true);
     }
 
     @Override
@@ -104,9 +104,9 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = (SearchScreenBinding) DataBindingUtil.setContentView(this, R.layout.search);
         getWindow().addFlags(128);
-        AdManager.getInstance().showInterstitial(this, false);
+        AdManager.getInstance().maybeShowAd(this, false);
 
-        AdManager.getInstance().showBanner(this, binding.bannerContainer, true);
+        AdManager.getInstance().showBannerAd(this, binding.adBar, true);
 
         try {
             // Allows network and disk access on the main thread for this thread's policy.
@@ -122,35 +122,35 @@ public class SearchActivity extends AppCompatActivity {
         // The "cityName" column name must match the MatrixCursor column built in
         // SuggestionResponseListener.
         suggestionsAdapter = new androidx.cursoradapter.widget.SimpleCursorAdapter(this, R.layout.query_suggestion, null, new String[]{"cityName"}, new int[]{android.R.id.text1}, 2);
-        binding.searchView.setBackgroundColor(Color.WHITE);
-        ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setHintTextColor(getResources().getColor(R.color.black));
-        ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setTextColor(getResources().getColor(R.color.black));
-        ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setTypeface(appState.typeface);
+        binding.viewSearch.setBackgroundColor(Color.WHITE);
+        ((EditText) binding.viewSearch.findViewById(R.id.search_src_text)).setHintTextColor(getResources().getColor(R.color.black));
+        ((EditText) binding.viewSearch.findViewById(R.id.search_src_text)).setTextColor(getResources().getColor(R.color.black));
+        ((EditText) binding.viewSearch.findViewById(R.id.search_src_text)).setTypeface(appState.typeface);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         if (searchManager != null) {
-            binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+            binding.viewSearch.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         }
-        binding.searchView.setIconified(false);
-        binding.searchView.clearFocus();
-        binding.searchView.setFocusable(false);
-        binding.searchView.setSuggestionsAdapter(suggestionsAdapter);
-        binding.searchView.setOnSuggestionListener(new SuggestionClickListener());
-        binding.searchView.setOnQueryTextListener(new QueryTextListener());
-        binding.searchView.setQueryHint("Search...");
-        closeButton = (ImageView) binding.searchView.findViewById(R.id.search_close_btn);
+        binding.viewSearch.setIconified(false);
+        binding.viewSearch.clearFocus();
+        binding.viewSearch.setFocusable(false);
+        binding.viewSearch.setSuggestionsAdapter(suggestionsAdapter);
+        binding.viewSearch.setOnSuggestionListener(new SuggestionClickListener());
+        binding.viewSearch.setOnQueryTextListener(new QueryTextListener());
+        binding.viewSearch.setQueryHint("Search...");
+        closeButton = (ImageView) binding.viewSearch.findViewById(R.id.search_close_btn);
         // 8 is GONE. The close button is hidden until text is typed.
         closeButton.setVisibility(8);
         closeButton.setEnabled(false);
         closeButton.setImageDrawable((Drawable) null);
-        binding.historyTagLayout.setTagCheckedMode(0);
+        binding.tagGroup.setTagCheckedMode(0);
         history = historyStore.getQueries();
         // With no stored queries the tag layout gets no adapter; onResume creates one later if
         // history appears.
         if (history.size() > 0) {
             historyAdapter = new SearchHistoryAdapter<>(this);
-            binding.historyTagLayout.setAdapter(historyAdapter);
+            binding.tagGroup.setAdapter(historyAdapter);
             historyAdapter.setItems(history);
-            binding.historyTagLayout.setOnTagClickListener(new OnTagClickListener() {
+            binding.tagGroup.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(TagLayout parent, View view, int position) {
                     // The position indexes the history field, which onResume replaces with a fresh
@@ -159,15 +159,15 @@ public class SearchActivity extends AppCompatActivity {
                 }
             });
         }
-        binding.historyTitle.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.historyTitle.setTypeface(appState.typeface);
+        binding.textHistory.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.textHistory.setTypeface(appState.typeface);
         int size = (appState.screenWidth * 40) / 720;
         LinearLayout.LayoutParams deleteLayoutParam = new LinearLayout.LayoutParams(size, size);
         deleteLayoutParam.rightMargin = (appState.screenWidth * 20) / 720;
         deleteLayoutParam.leftMargin = (appState.screenWidth * 20) / 720;
-        binding.historyIcon.setLayoutParams(deleteLayoutParam);
-        binding.deleteButton.setLayoutParams(deleteLayoutParam);
-        binding.deleteButton.setOnClickListener(new View.OnClickListener() {
+        binding.iconHistory.setLayoutParams(deleteLayoutParam);
+        binding.iconDelete.setLayoutParams(deleteLayoutParam);
+        binding.iconDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SearchActivity.this);
@@ -179,7 +179,7 @@ public class SearchActivity extends AppCompatActivity {
                         historyStore.clearAll();
                         // Removing the adapter clears the tags. historyAdapter is still set, so
                         // onResume will only call updateItems on it.
-                        binding.historyTagLayout.setAdapter(null);
+                        binding.tagGroup.setAdapter(null);
                     }
                 });
                 builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -189,8 +189,8 @@ public class SearchActivity extends AppCompatActivity {
                 builder.create().show();
             }
         });
-        NetworkUtils.styleToolbar(binding.toolbar);
-        AdManager.getInstance().loadInterstitial();
+        NetworkUtils.applyTypefaceToToolbar(binding.toolbar);
+        AdManager.getInstance().advanceBannerIndex();
     }
 
 
@@ -212,19 +212,19 @@ public class SearchActivity extends AppCompatActivity {
         if (history.size() > 0) {
             if (this.historyAdapter == null) {
                 historyAdapter = new SearchHistoryAdapter<>(this);
-                binding.historyTagLayout.setAdapter(historyAdapter);
+                binding.tagGroup.setAdapter(historyAdapter);
                 historyAdapter.setItems(history);
-                binding.historyTagLayout.setOnTagClickListener(new OnTagClickListener() {
+                binding.tagGroup.setOnTagClickListener(new OnTagClickListener() {
                     @Override
                     public void onTagClick(TagLayout parent, View view, int position) {
                         startSearch(history.get(position));
                     }
                 });
             } else {
-                historyAdapter.updateItems(history);
+                historyAdapter.setItems(history);
             }
         }
-        AdManager.getInstance().showNativeAd(this, binding.nativeContainer);
+        AdManager.getInstance().showCrossPromoBanner(this, binding.banner);
     }
 
     private class SuggestionResponseListener implements Response.Listener<String> {
@@ -269,7 +269,7 @@ public class SearchActivity extends AppCompatActivity {
         public boolean onQueryTextSubmit(String query) {
             // The field stores the trimmed text, but startSearch receives the untrimmed query.
             SearchActivity.this.query = query.trim();
-            binding.searchView.clearFocus();
+            binding.viewSearch.clearFocus();
             startSearch(query);
             return true;
         }
@@ -280,8 +280,8 @@ public class SearchActivity extends AppCompatActivity {
         public boolean onSuggestionClick(int position) {
             // Column 1 is "cityName", the suggestion text.
             query = ((MatrixCursor) suggestionsAdapter.getItem(position)).getString(1);
-            binding.searchView.setQuery(query, true);
-            binding.searchView.clearFocus();
+            binding.viewSearch.setQuery(query, true);
+            binding.viewSearch.clearFocus();
             startSearch(query);
             // Returning false lets SearchView also handle the click. setQuery with submit true
             // above can reach onQueryTextSubmit as well; the navigating flag keeps it to one

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.free.all.movie.download.adapter.SearchAdapter;
 import com.free.all.movie.download.databinding.AppBarSearchBinding;
-import com.free.all.movie.download.helper.AdManager;
-import com.free.all.movie.download.helper.AppConfig;
-import com.free.all.movie.download.helper.LoadingIndicator;
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
+import com.free.all.movie.download.ads.LoadingIndicator;
 
-import data.remote.api.ApiClient;
-import data.remote.api.MovieService;
-import data.remote.api.PersonService;
-import data.remote.api.TvService;
+import api.ApiClient;
+import api.MovieService;
+import api.PersonService;
+import api.TvService;
 
 import flutter.android.model.MovieItem;
 import flutter.android.model.PersonModel;
@@ -73,20 +73,20 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
     public void onItemClick(String gridType, String id) {
         if (gridType.equals("movie")) {
             loadingIndicator.show();
-            ApiClient.create(MovieService.class).getMovieDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).enqueue(new MovieDetailCallback());
+            ApiClient.create(MovieService.class).movieDetails(id, ApiClient.primaryId, NetworkUtils.getPreferredLanguage(this)).enqueue(new MovieDetailCallback());
         } else if (gridType.equals("tv")) {
             loadingIndicator.show();
-            ApiClient.create(TvService.class).getTvDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).enqueue(new TvDetailCallback());
+            ApiClient.create(TvService.class).tvDetails(id, ApiClient.primaryId, NetworkUtils.getPreferredLanguage(this)).enqueue(new TvDetailCallback());
         } else if (gridType.equals("person")) {
             loadingIndicator.show();
-            ApiClient.create(PersonService.class).getPersonDetails(id, ApiClient.apiKey, NetworkUtils.getLanguage(this)).enqueue(new PersonDetailCallback());
+            ApiClient.create(PersonService.class).personDetails(id, ApiClient.primaryId, NetworkUtils.getPreferredLanguage(this)).enqueue(new PersonDetailCallback());
         }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AdManager.getInstance().showInterstitial(this, true);
+        AdManager.getInstance().maybeShowAd(this, true);
     }
 
     @SuppressLint("RestrictedApi")
@@ -95,7 +95,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
         super.onCreate(savedInstanceState);
         binding = (AppBarSearchBinding) DataBindingUtil.setContentView(this, R.layout.search2);
         getWindow().addFlags(128);
-        AdManager.getInstance().showInterstitial(this, false);
+        AdManager.getInstance().maybeShowAd(this, false);
         loadingIndicator = new LoadingIndicator(this);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle("Search...");
@@ -103,13 +103,13 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
         resultAdapter = new SearchAdapter(this, new ArrayList(), this);
         // 1 is VERTICAL, for both the layout manager and the divider.
         LinearLayoutManager rLayoutManager = new LinearLayoutManager(this, 1, false);
-        binding.recyclerView.setLayoutManager(rLayoutManager);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), 1));
-        binding.recyclerView.setAdapter(resultAdapter);
+        binding.recyclerview.setLayoutManager(rLayoutManager);
+        binding.recyclerview.addItemDecoration(new DividerItemDecoration(binding.recyclerview.getContext(), 1));
+        binding.recyclerview.setAdapter(resultAdapter);
         ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setTextColor(getResources().getColor(R.color.white));
         ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setTypeface(appState.typeface);
         setupSearchView();
-        NetworkUtils.styleToolbar(binding.toolbar);
+        NetworkUtils.applyTypefaceToToolbar(binding.toolbar);
     }
 
 
@@ -119,7 +119,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
             // Calls the superclass back handling directly, so this path shows the interstitial
             // with false, unlike onBackPressed, which passes true.
             super.onBackPressed();
-            AdManager.getInstance().showInterstitial(this, false);
+            AdManager.getInstance().maybeShowAd(this, false);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -163,7 +163,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
             // PersonActivity reads it from there in onCreate.
             loadingIndicator.dismiss();
             if (response.isSuccessful()) {
-                appState.personDetail = response.body();
+                appState.profile = response.body();
                 startActivity(new Intent(getApplicationContext(), PersonActivity.class));
             }
         }
@@ -178,8 +178,8 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
         public void onResponse(retrofit2.Call<TvModel> call, Response<TvModel> response) {
             loadingIndicator.dismiss();
             if (response.isSuccessful()) {
-                // Handed over through AppConfig.tvDetail rather than intent extras.
-                appState.tvDetail = response.body();
+                // Handed over through AppConfig.featuredMovie rather than intent extras.
+                appState.featuredMovie = response.body();
                 startActivity(new Intent(getApplicationContext(), TVDetailActivity.class));
             }
         }
@@ -194,8 +194,8 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
         public void onResponse(retrofit2.Call<MovieItem> call, Response<MovieItem> response) {
             loadingIndicator.dismiss();
             if (response.isSuccessful()) {
-                // Handed over through AppConfig.movieDetail rather than intent extras.
-                appState.movieDetail = response.body();
+                // Handed over through AppConfig.settings rather than intent extras.
+                appState.settings = response.body();
                 startActivity(new Intent(getApplicationContext(), MovieDetailActivity.class));
             }
         }

@@ -75,7 +75,7 @@ public class TVActivity extends AppCompatActivity {
         
         // The index advances before the banner is shown, on each screen that shows one.
         AdManager.getInstance().advanceBannerIndex();
-        AdManager.getInstance().showBannerAd(this, binding.bannerContainer, true);
+        AdManager.getInstance().showBannerAd(this, binding.contentFrame, true);
     }
     /**
      * Fragments and titles are kept in parallel lists, so positions match only if both are added
@@ -135,6 +135,6 @@ public class TVActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The cross-promo banner is shown on every resume, not only at creation.
-        AdManager.getInstance().showCrossPromoBanner(this, binding.crossPromoContainer);
+        AdManager.getInstance().showCrossPromoBanner(this, binding.logoImage);
     }
 }

@@ -27,7 +27,7 @@ import api.ApiClient;
 import api.TvService;
 
 import flutter.android.model.TvModel;
-import flutter.android.model.TvVideoResponse;
+import flutter.android.model.VideoListResponse;
 import flutter.android.util.NetworkUtils;
 
 import retrofit2.Response;
@@ -49,7 +49,7 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
         binding.videoFrame.setVisibility(View.GONE);
 
         // ------ Tv Series Videos
-        retrofit2.Call<TvVideoResponse> call = ApiClient.create(TvService.class)
+        retrofit2.Call<VideoListResponse> call = ApiClient.create(TvService.class)
                 .tvVideos(movie.getId(), ApiClient.primaryId, NetworkUtils.getPreferredLanguage(this));
         // The request uses the show id, ApiClient.primaryId and the preferred language. Its
         // results arrive in MovieDetailCallback.
@@ -254,13 +254,13 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
     /**
      * Failures are ignored, so the video section stays hidden.
      */
-    private class MovieDetailCallback implements retrofit2.Callback<TvVideoResponse> {
+    private class MovieDetailCallback implements retrofit2.Callback<VideoListResponse> {
         @Override
-        public void onFailure(retrofit2.Call<TvVideoResponse> call, Throwable t) {
+        public void onFailure(retrofit2.Call<VideoListResponse> call, Throwable t) {
         }
 
         @Override
-        public void onResponse(retrofit2.Call<TvVideoResponse> call, final Response<TvVideoResponse> response) {
+        public void onResponse(retrofit2.Call<VideoListResponse> call, final Response<VideoListResponse> response) {
             // Views are not updated once the activity is finishing.
             if (isFinishing()) {
                 return;

@@ -38,7 +38,7 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
 
 		// The adapter is given appState.movies as filled by TVDetailActivity.
 		adapter = new VideoListAdapter(this, appState.movies, this);
-		binding.recyclerView.setAdapter(adapter);
+		binding.listView.setAdapter(adapter);
     }
 
 	@Override
@@ -71,7 +71,7 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
 		setSupportActionBar((binding.toolbar));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		LinearLayoutManager llm = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
-		binding.recyclerView.setLayoutManager(llm);
+		binding.listView.setLayoutManager(llm);
 
 
 		// Weight 1 lets the list fill the remaining height. Side margins are 15/720 of the width;
@@ -79,11 +79,11 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
 		LinearLayout.LayoutParams tvpalyerLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
 		tvpalyerLayoutParams.leftMargin =appState.screenWidth*15/720;
 		tvpalyerLayoutParams.rightMargin =appState.screenWidth*15/720;
-		binding.recyclerView.setLayoutParams(tvpalyerLayoutParams);
+		binding.listView.setLayoutParams(tvpalyerLayoutParams);
 
 		NetworkUtils.applyTypefaceToToolbar(binding.toolbar);
 		AdManager.getInstance().advanceBannerIndex();
-		AdManager.getInstance().showBannerAd(this, binding.bannerContainer, true);
+		AdManager.getInstance().showBannerAd(this, binding.rootFrame, true);
 		// This runs last, after the toolbar is set, because it sets the title.
 		loadVideos();
 	}
@@ -99,7 +99,7 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AdManager.getInstance().showCrossPromoBanner(this, binding.crossPromoContainer);
+		AdManager.getInstance().showCrossPromoBanner(this, binding.logoView);
 	}
 
 }

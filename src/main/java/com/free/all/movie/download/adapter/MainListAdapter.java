@@ -46,7 +46,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // Type 2 marks an ad row, chosen only by the exact titles "list_ads_facebook" or
         // "list_ads_google". Any other title is a movie row, and a null title throws here.
-        if(items.get(position).getTitle().equals("list_ads_facebook")||items.get(position).getTitle().equals("list_ads_google")){
+        if(items.get(position).getName().equals("list_ads_facebook")||items.get(position).getName().equals("list_ads_google")){
             return 2;
         }
         else
@@ -141,7 +141,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.frameLayout.setVisibility(View.GONE);
             TvModel model = items.get(position);
             // Concatenating with "" shows a null title or description as the text "null".
-            binding.title.setText(""+model.getTitle());
+            binding.title.setText(""+model.getName());
             binding.info.setText(""+model.getDescription());
             // Halves the model rating, so 7.4 becomes 3.7.
             binding.ratingBar.setRating(model.getRating()/2.0F);
@@ -183,17 +183,17 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // same size.
             int height = appConfig.screenHeight*200/1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-            this.binding.adBar.setLayoutParams(params);
+            this.binding.adbar.setLayoutParams(params);
         }
         public void bindAd(final int position)
         {
             // Passes false only for "list_ads_facebook". Every other ad row, including
             // "list_ads_google", passes true.
-            if(items.get(position).getTitle().equals("list_ads_facebook")){
-                AdManager.getInstance().showListAd(context, binding.adBar, false);
+            if(items.get(position).getName().equals("list_ads_facebook")){
+                AdManager.getInstance().showListAd(context, binding.adbar, false);
             }
             else{
-                AdManager.getInstance().showListAd(context, binding.adBar, true);
+                AdManager.getInstance().showListAd(context, binding.adbar, true);
             }
         }
     }

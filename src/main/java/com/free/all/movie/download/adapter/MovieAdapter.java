@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.free.all.movie.download.R;
 import com.free.all.movie.download.databinding.FrameLayoutBinding;
 import com.free.all.movie.download.databinding.RatingBinding;
-import com.free.all.movie.download.helper.AdManager;
-import com.free.all.movie.download.helper.AppConfig;
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
 import flutter.android.model.MovieItem;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 binding.icon.setVisibility(View.VISIBLE);
             }
             RequestBuilder<Bitmap> request=
-                    Glide.with(context).asBitmap().load(config.getImageUrl(items.get(position).getImagePath()));
+                    Glide.with(context).asBitmap().load(config.getPosterUrl(items.get(position).getPosterPath()));
             request.placeholder(R.drawable.holder_movie);
             request.into(binding.poster);
 
@@ -192,9 +192,9 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         public void bind(int position) {
             if (items.get(position).getTitle().equals("list_ads_facebook")){
-                AdManager.getInstance().showListAd(context,binding.adBar,false);
+                AdManager.getInstance().showListAd(context,binding.adbar,false);
             }else{
-                AdManager.getInstance().showListAd(context,binding.adBar,true);
+                AdManager.getInstance().showListAd(context,binding.adbar,true);
             }
         }
     }

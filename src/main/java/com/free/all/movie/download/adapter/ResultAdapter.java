@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.free.all.movie.download.R;
 import com.free.all.movie.download.databinding.FrameLayoutBinding;
 import com.free.all.movie.download.databinding.TorrentItemBaseBinding;
-import com.free.all.movie.download.helper.AdManager;
-import com.free.all.movie.download.helper.AppConfig;
-import data.source.model.ResultItem;
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
+import app.core.torrent.ResultItem;
 
 import java.util.ArrayList;
 
@@ -93,15 +93,15 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding.seed2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
             this.binding.size1.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
             this.binding.size2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
-            this.binding.leeches1.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
-            this.binding.leeches2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
+            this.binding.leechers1.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
+            this.binding.leechers2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
             this.binding.title.setTypeface(config.typeface, Typeface.BOLD);
             this.binding.seed1.setTypeface(config.typeface);
             this.binding.seed2.setTypeface(config.typeface);
             this.binding.size1.setTypeface(config.typeface);
             this.binding.size2.setTypeface(config.typeface);
-            this.binding.leeches1.setTypeface(config.typeface);
-            this.binding.leeches2.setTypeface(config.typeface);
+            this.binding.leechers1.setTypeface(config.typeface);
+            this.binding.leechers2.setTypeface(config.typeface);
 
             // At 1920 high the row is 1920*220/1280 = 330 px, with 15 px margins above and below.
             int m_height=config.screenHeight*220/1280;
@@ -144,9 +144,9 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.adBar.setVisibility(View.GONE);
 
             binding.title.setText(""+ items.get(position).title);
-            binding.seed2.setText(""+ items.get(position).seeds);
+            binding.seed2.setText(""+ items.get(position).seeders);
             binding.size2.setText(""+ items.get(position).size);
-            binding.leeches2.setText(""+ items.get(position).leeches);
+            binding.leechers2.setText(""+ items.get(position).leechers);
 
             // Quality must be non-null. Any quality containing "HD", such as "FullHD", shows the
             // tag. INVISIBLE keeps the tag's space, so row layout stays the same whether or not it
@@ -175,9 +175,9 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding=binding;
             // Ad rows get the same 10/720 padding and the list background, so they blend in with
             // result rows.
-            this.binding.adBar.setPadding(config.screenWidth*10/720,config.screenWidth*10/720,
+            this.binding.adbar.setPadding(config.screenWidth*10/720,config.screenWidth*10/720,
                     config.screenWidth*10/720,config.screenWidth*10/720);
-            this.binding.adBar.setBackgroundResource(R.drawable.result_list_back);
+            this.binding.adbar.setBackgroundResource(R.drawable.result_list_back);
         }
 
         /**
@@ -186,9 +186,9 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         public void bind(int position) {
             if (items.get(position).title.equals("list_ads_facebook")){
-                AdManager.getInstance().showResultAd(context,binding.adBar,false);
+                AdManager.getInstance().showResultAd(context,binding.adbar,false);
             }else{
-                AdManager.getInstance().showResultAd(context,binding.adBar,true);
+                AdManager.getInstance().showResultAd(context,binding.adbar,true);
             }
         }
     }

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.free.all.movie.download.R;
 import com.free.all.movie.download.databinding.FrameLayoutBinding;
 import com.free.all.movie.download.databinding.RatingBinding;
-import com.free.all.movie.download.helper.AdManager;
-import com.free.all.movie.download.helper.AppConfig;
-import data.source.api.ApiClient;
-import data.source.api.ApiService;
+import com.free.all.movie.download.ads.AdManager;
+import com.free.all.movie.download.ads.AppConfig;
+import api.ApiClient;
+import api.ApiService;
 import flutter.android.model.MediaItem;
 import flutter.android.model.SearchResponse;
 import flutter.android.util.NetworkUtils;
@@ -180,7 +180,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.ratingBar.setRating((float) (items.get(position).getRating()/2.0));
             }else if (items.get(position).getMediaType().equals("person")){
                 RequestBuilder<Bitmap> request=
-                        Glide.with(context).asBitmap().load(config.getProfileUrl(items.get(position).getProfilePath()));
+                        Glide.with(context).asBitmap().load(config.getThumbPosterUrl(items.get(position).getProfilePath()));
                 request.placeholder(R.drawable.holder_person);
                 request.into(binding.poster);
 
@@ -215,9 +215,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // false, and anything else passes true.
             if ((items.get(position).getName()!=null && items.get(position).getName().equals("list_ads_facebook"))
                     ||(items.get(position).getTitle()!=null && items.get(position).getTitle().equals("list_ads_facebook"))){
-                AdManager.getInstance().showListAd(context,binding.adBar,false);
+                AdManager.getInstance().showListAd(context,binding.adbar,false);
             }else{
-                AdManager.getInstance().showListAd(context,binding.adBar,true);
+                AdManager.getInstance().showListAd(context,binding.adbar,true);
             }
         }
     }
@@ -235,8 +235,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ApiService apiService= ApiClient.create(ApiService.class);
             // Always requests page "1". The constraint must be non-null, because toString is
             // called on it.
-            retrofit2.Call<SearchResponse> call=apiService.search(""+constraint.toString(),ApiClient.API_KEY,
-                    NetworkUtils.getLanguage(context),"1");
+            retrofit2.Call<SearchResponse> call=apiService.searchMulti(""+constraint.toString(),ApiClient.primaryId,
+                    NetworkUtils.getPreferredLanguage(context),"1");
             call.enqueue(new retrofit2.Callback<SearchResponse>() {
                 @Override
                 public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> response) {

@@ -83,7 +83,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         {
             // Name and thumbnail are set on every bind because holders are reused.
             binding.nameView.setText(items.get(position).getName());
-            RequestBuilder<Bitmap> drawableRequestBuilder =  Glide.with(context).asBitmap().load(appConfig.getYoutubeThumbnailUrl(items.get(position).getVideoId()));
+            RequestBuilder<Bitmap> drawableRequestBuilder =  Glide.with(context).asBitmap().load(appConfig.getYoutubeThumbnailUrl(items.get(position).getKey()));
             drawableRequestBuilder.centerCrop();
             drawableRequestBuilder.into(binding.videoImage);
             // The click reports the position this holder was bound at.

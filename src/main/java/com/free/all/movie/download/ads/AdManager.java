@@ -571,7 +571,7 @@ public class AdManager {
             try {
                 // An appsPage outside the list throws here, and the catch reports the ad as not
                 // shown.
-                if (new File(config.apps.get(config.appsPage).getImagePath()).exists()) {
+                if (new File(config.apps.get(config.appsPage).getIconUrl()).exists()) {
                     activity.startActivity(new Intent(activity, AdsActivity.class));
                     show = true;
                 }
@@ -705,7 +705,7 @@ public class AdManager {
             final int height = config.screenWidth * 120 / 720;
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(config.screenWidth, height, Gravity.CENTER);
             imageView.setLayoutParams(lp);
-            Glide.with(context).load(config.recentApps.get(index).getImagePath()).into(imageView);
+            Glide.with(context).load(config.recentApps.get(index).getIconUrl()).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1106,7 +1106,7 @@ public class AdManager {
         try {
             // Captured here, so the click uses the app on screen.
             final int index = config.appsPage;
-            Glide.with(activity).load(new File(config.apps.get(index).getImagePath())).into(imageView);
+            Glide.with(activity).load(new File(config.apps.get(index).getIconUrl())).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1144,7 +1144,7 @@ public class AdManager {
 
         try {
             final int index = config.popularPage;
-            Glide.with(context).load(config.popularApps.get(index).getImagePath()).into(imageView);
+            Glide.with(context).load(config.popularApps.get(index).getIconUrl()).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
