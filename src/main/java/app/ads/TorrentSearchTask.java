@@ -66,7 +66,7 @@ public class TorrentSearchTask extends AsyncTask<String, String, String> {
                     Element tds = _rows.children().select("td").get(1);
                     Element title = tds.children().select("a").first();
                     result.title = title.text();
-                    title.attr("href");
+                    result.detailUrl = title.attr("abs:href");
                     Element tds1 = tds.children().select("a").get(1);
                     result.magnetLink = tds1.attr("href");
                     ArrayList<Element> images = tds.children().select("img");

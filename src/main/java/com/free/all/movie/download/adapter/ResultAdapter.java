@@ -93,15 +93,15 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding.seed2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
             this.binding.size1.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
             this.binding.size2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
-            this.binding.leechers1.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
-            this.binding.leechers2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
+            this.binding.leeches1.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
+            this.binding.leeches2.setTextSize(TypedValue.COMPLEX_UNIT_PX,(config.screenWidth*30/720));
             this.binding.title.setTypeface(config.typeface, Typeface.BOLD);
             this.binding.seed1.setTypeface(config.typeface);
             this.binding.seed2.setTypeface(config.typeface);
             this.binding.size1.setTypeface(config.typeface);
             this.binding.size2.setTypeface(config.typeface);
-            this.binding.leechers1.setTypeface(config.typeface);
-            this.binding.leechers2.setTypeface(config.typeface);
+            this.binding.leeches1.setTypeface(config.typeface);
+            this.binding.leeches2.setTypeface(config.typeface);
 
             // At 1920 high the row is 1920*220/1280 = 330 px, with 15 px margins above and below.
             int m_height=config.screenHeight*220/1280;
@@ -146,7 +146,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.title.setText(""+ items.get(position).title);
             binding.seed2.setText(""+ items.get(position).seeders);
             binding.size2.setText(""+ items.get(position).size);
-            binding.leechers2.setText(""+ items.get(position).leechers);
+            binding.leeches2.setText(""+ items.get(position).leechers);
 
             // Quality must be non-null. Any quality containing "HD", such as "FullHD", shows the
             // tag. INVISIBLE keeps the tag's space, so row layout stays the same whether or not it

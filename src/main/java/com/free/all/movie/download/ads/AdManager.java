@@ -1,6 +1,7 @@
 package com.free.all.movie.download.ads;
 
 import android.app.Activity;
+import com.bumptech.glide.Glide;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;

@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarFrameBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout mainFrame;
     @androidx.annotation.NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout adbar;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @androidx.annotation.NonNull
-    public final FrameLayout secondaryFrame;
+    public final FrameLayout mainFragmentContainer;
 
     /**
      * The three frames share one type, so subclasses must pass them in exactly this order:
      * content, secondary, then bottom.
      */
     protected ToolbarFrameBinding(Object bindingComponent, View root, int localFieldCount,
-                                  FrameLayout contentFrame, FrameLayout secondaryFrame,
-                                  FrameLayout bottomFrame, Toolbar toolbar) {
+                                  FrameLayout adbar, FrameLayout mainFragmentContainer,
+                                  FrameLayout mainFrame, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.contentFrame = contentFrame;
-        this.secondaryFrame = secondaryFrame;
-        this.bottomFrame = bottomFrame;
+        this.adbar = adbar;
+        this.mainFragmentContainer = mainFragmentContainer;
+        this.mainFrame = mainFrame;
         this.toolbar = toolbar;
     }
 }

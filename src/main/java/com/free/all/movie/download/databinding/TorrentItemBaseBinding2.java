@@ -10,43 +10,43 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one download row. Every field is final and set only in the constructor.
- * divider is typed as a plain View, so any view class can fill it.
+ * indicatorCurOpenTorrent is typed as a plain View, so any view class can fill it.
  */
 public abstract class TorrentItemBaseBinding2 extends ViewDataBinding {
-  public final TextView title;
+  public final TextView downloadCounter;
 
-  public final TextView size;
+  public final TextView downloadUploadSpeed;
+
+  public final TextView error;
+
+  public final View indicatorCurOpenTorrent;
+
+  public final LinearLayout info;
+
+  public final TextView name;
+
+  public final ImageButton pause;
+
+  public final TextView peers;
+
+  public final ProgressBar progress;
 
   public final TextView status;
 
-  public final View divider;
-
-  public final LinearLayout progressLayout;
-
-  public final TextView percent;
-
-  public final ImageButton cancelButton;
-
-  public final TextView speed;
-
-  public final ProgressBar progressBar;
-
-  public final TextView eta;
-
   protected TorrentItemBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, TextView size, TextView status, View divider, LinearLayout progressLayout,
-      TextView percent, ImageButton cancelButton, TextView speed, ProgressBar progressBar,
-      TextView eta) {
+      TextView downloadCounter, TextView downloadUploadSpeed, TextView error, View indicatorCurOpenTorrent, LinearLayout info,
+      TextView name, ImageButton pause, TextView peers, ProgressBar progress,
+      TextView status) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.size = size;
+    this.downloadCounter = downloadCounter;
+    this.downloadUploadSpeed = downloadUploadSpeed;
+    this.error = error;
+    this.indicatorCurOpenTorrent = indicatorCurOpenTorrent;
+    this.info = info;
+    this.name = name;
+    this.pause = pause;
+    this.peers = peers;
+    this.progress = progress;
     this.status = status;
-    this.divider = divider;
-    this.progressLayout = progressLayout;
-    this.percent = percent;
-    this.cancelButton = cancelButton;
-    this.speed = speed;
-    this.progressBar = progressBar;
-    this.eta = eta;
   }
 }

@@ -2,6 +2,10 @@ package org.pridevex.libretorrent.core.model.data;
 
 /** The state of a torrent as the engine reports it. */
 public class TorrentInfo {
+    public static final int STATE_STOPPED = 0;
+    public static final int STATE_QUEUED = 1;
+
+    public int state;
     public a_2[] q = new a_2[0];
     public long receivedBytes;
     public int progress;

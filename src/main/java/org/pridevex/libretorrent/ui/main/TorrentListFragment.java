@@ -1,0 +1,88 @@
+package org.pridevex.libretorrent.ui.main;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.InvalidationTracker;
+
+import com.free.all.movie.download.R;
+import com.free.all.movie.download.databinding.EmptyRecyclerBinding2;
+
+import org.pridevex.libretorrent.core.model.data.entity.Torrent;
+import org.pridevex.libretorrent.core.storage.AppDatabase;
+
+import java.util.Set;
+
+/**
+ * The list of stored torrents. It follows the Torrent table, so a torrent added, changed or
+ * removed anywhere shows at once; a row's button pauses or resumes it, a long press removes it.
+ */
+public class TorrentListFragment extends Fragment implements TorrentListAdapter.ClickListener {
+    private EmptyRecyclerBinding2 binding;
+    private TorrentListAdapter adapter;
+    private AppDatabase db;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private final InvalidationTracker.Observer observer = new InvalidationTracker.Observer("Torrent") {
+        @Override
+        public void onInvalidated(@NonNull Set<String> tables) {
+            mainHandler.post(TorrentListFragment.this::reload);
+        }
+    };
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
+        db = AppDatabase.getInstance(requireContext());
+        adapter = new TorrentListAdapter(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setEmptyView(binding.emptyText);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        db.getInvalidationTracker().addObserver(observer);
+        reload();
+    }
+
+    @Override
+    public void onStop() {
+        db.getInvalidationTracker().removeObserver(observer);
+        super.onStop();
+    }
+
+    void reload() {
+        if (binding != null) adapter.setItems(db.torrentDao().getAllTorrents());
+    }
+
+    @Override
+    public void onPauseClick(Torrent torrent) {
+        torrent.manuallyPaused = !torrent.manuallyPaused;
+        db.torrentDao().updateTorrent(torrent);
+        reload();
+    }
+
+    @Override
+    public void onRemoveClick(Torrent torrent) {
+        new AlertDialog.Builder(requireContext())
+                .setMessage(getString(R.string.torrent_remove_question, torrent.name))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    db.torrentDao().deleteTorrent(torrent);
+                    reload();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}
