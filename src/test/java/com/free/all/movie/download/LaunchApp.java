@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Starts the app the way the launcher would (not a test: its name keeps surefire from picking it up).
  *   mvn -q test -Dtest=LaunchApp [-Dscreenshot=target/screenshots/launch.png]
- * Launches the manifest's launcher activity, plays the person's part (grants what the app asks for),
+ * Starts the stand-in servers (stubs/standin), launches the manifest's launcher activity, plays the person's part (grants what the app asks for),
  * follows the app's own activities to the screen it settles on, prints its texts and writes a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +26,7 @@ import java.io.File;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        standin.StandInServers.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -31,8 +32,8 @@ final class Screens {
     static Activity follow(Activity activity) {
         ShadowActivity.PermissionsRequest answered = null;
         for (int step = 0; step < 20; step++) {
-            ShadowLooper.idleMainLooper();
             ShadowActivity shadow = Shadows.shadowOf(activity);
+            Intent next = settle(activity, answered, 15000);
             ShadowActivity.PermissionsRequest ask = shadow.getLastRequestedPermission();
             if (ask != null && ask != answered) {
                 answered = ask;
@@ -42,7 +43,6 @@ final class Screens {
                 activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, granted);
                 continue;
             }
-            Intent next = shadow.getNextStartedActivity();
             if (next == null || next.getComponent() == null
                     || !activity.getPackageName().equals(next.getComponent().getPackageName())) return activity;
             try {
@@ -55,6 +55,32 @@ final class Screens {
             }
         }
         return activity;
+    }
+
+    /**
+     * Runs the main looper, letting background work (network, tasks) finish, until the activity
+     * asks for a permission, starts another, shows a new dialog or finishes, or the time runs out;
+     * returns the started intent.
+     */
+    static Intent settle(Activity activity, ShadowActivity.PermissionsRequest answered, long millis) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadow.getNextStartedActivity();
+            if (next != null) return next;
+            ShadowActivity.PermissionsRequest ask = shadow.getLastRequestedPermission();
+            if (ask != null && ask != answered) return null;
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (activity.isFinishing() || (dialog != null && dialog != before && dialog.isShowing())) return null;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
