@@ -59,28 +59,47 @@ final class Screens {
 
     /**
      * Runs the main looper, letting background work (network, tasks) finish, until the activity
-     * asks for a permission, starts another, shows a new dialog or finishes, or the time runs out;
-     * returns the started intent.
+     * asks for a permission, starts another, shows a dialog or finishes, or nothing has happened
+     * for a while, or the time runs out; returns the started intent.
      */
     static Intent settle(Activity activity, ShadowActivity.PermissionsRequest answered, long millis) {
         ShadowActivity shadow = Shadows.shadowOf(activity);
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
+            if (!Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             ShadowLooper.idleMainLooper();
             Intent next = shadow.getNextStartedActivity();
             if (next != null) return next;
             ShadowActivity.PermissionsRequest ask = shadow.getLastRequestedPermission();
             if (ask != null && ask != answered) return null;
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            if (activity.isFinishing() || (dialog != null && dialog != before && dialog.isShowing())) return null;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return null;
-            }
+            if (activity.isFinishing() || (dialog != null && dialog.isShowing())) return null;
+            sleep();
         }
         return null;
+    }
+
+    /** How long the app may stay quiet before the start takes the screen as settled. */
+    static final long QUIET_MILLIS = 4000;
+
+    /** Runs the main looper until the condition holds; fails when it doesn't within the time. */
+    static void waitFor(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
