@@ -16,6 +16,8 @@ public class ApiClient {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(secondaryId);
             builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            // Callbacks run on the main thread, which Retrofit picks by itself only on a device's VM.
+            builder.callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command));
             retrofit = builder;
         }
         retrofit.client(httpClient.build());

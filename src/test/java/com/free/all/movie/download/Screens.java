@@ -30,10 +30,15 @@ final class Screens {
      * activities that it starts, until it starts none: returns the activity the app settles on.
      */
     static Activity follow(Activity activity) {
+        return follow(activity, QUIET_MILLIS);
+    }
+
+    /** As follow, taking the screen as settled after the given quiet time. */
+    static Activity follow(Activity activity, long quietMillis) {
         ShadowActivity.PermissionsRequest answered = null;
         for (int step = 0; step < 20; step++) {
             ShadowActivity shadow = Shadows.shadowOf(activity);
-            Intent next = settle(activity, answered, 15000);
+            Intent next = settle(activity, answered, 30000, quietMillis);
             ShadowActivity.PermissionsRequest ask = shadow.getLastRequestedPermission();
             if (ask != null && ask != answered) {
                 answered = ask;
@@ -63,10 +68,14 @@ final class Screens {
      * for a while, or the time runs out; returns the started intent.
      */
     static Intent settle(Activity activity, ShadowActivity.PermissionsRequest answered, long millis) {
+        return settle(activity, answered, millis, QUIET_MILLIS);
+    }
+
+    static Intent settle(Activity activity, ShadowActivity.PermissionsRequest answered, long millis, long quietMillis) {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         long end = System.currentTimeMillis() + millis;
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < quietMillis) {
             if (!Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             ShadowLooper.idleMainLooper();
             Intent next = shadow.getNextStartedActivity();
@@ -100,6 +109,41 @@ final class Screens {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Starts the stand-in servers and the app, and follows it to its home screen. */
+    static Activity home() throws Exception {
+        standin.StandInServers.start();
+        Activity home = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 10 && !(home instanceof MainActivity); i++) home = follow(home, 1000);
+        return home;
+    }
+
+    /** Opens the activity that the given one started (as the system would). */
+    static Activity next(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The shown views of a type under a view, in tree order (laid out first at the screen's size). */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 720, 1280);
+        List<T> out = new ArrayList<>();
+        find(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void find(View v, Class<T> type, List<T> out) {
+        if (!v.isShown()) return;
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, out);
     }
 
     /** Draws the activity's decor view into a bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */

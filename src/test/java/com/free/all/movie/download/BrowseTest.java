@@ -1,0 +1,134 @@
+package com.free.all.movie.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Movies and TV against the stand-in TMDB-style API, run from the home screen as a person would. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    /** Opens a home tile (1 Movies, 2 TV, 3 Search, 4 Torrents). */
+    static Activity tile(int number) throws Exception {
+        Activity home = Screens.home();
+        home.findViewById(home.getResources().getIdentifier("button" + number, "id", home.getPackageName())).performClick();
+        return Screens.next(home);
+    }
+
+    /** The shown list, once it has rows. */
+    static RecyclerView list(Activity activity) {
+        List<RecyclerView> lists = new ArrayList<>();
+        Screens.waitFor(() -> {
+            lists.clear();
+            for (RecyclerView r : Screens.views(activity.getWindow().getDecorView(), RecyclerView.class))
+                if (r.getAdapter() != null && r.getAdapter().getItemCount() > 0) lists.add(r);
+            return !lists.isEmpty();
+        }, 10000);
+        return lists.get(0);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static List<String> tabs(Activity activity) {
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) out.add(tabs.getTabAt(i).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void moviesTileListsPopularMoviesWithAdRows() throws Exception {
+        Activity movies = tile(1);
+        assertEquals(List.of("Popular", "Top Rated", "Upcoming", "Now Playing"), tabs(movies));
+        RecyclerView list = list(movies);
+        assertEquals(23, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemViewType(6));
+        assertEquals(2, list.getAdapter().getItemViewType(13));
+        assertEquals(2, list.getAdapter().getItemViewType(20));
+        assertEquals(1, list.getAdapter().getItemViewType(0));
+        assertEquals("The Silent Frontier", text(movies, R.id.title));
+    }
+
+    @Test
+    public void tvTileListsTodaysShows() throws Exception {
+        Activity tv = tile(2);
+        assertEquals(List.of("Today's Show", "Popular", "Top Rated", "Now Playing"), tabs(tv));
+        RecyclerView list = list(tv);
+        // the returning series of the catalogue (11) and one ad row
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemViewType(6));
+    }
+
+    @Test
+    public void aMovieRowOpensItsDetailsAndVideosPlay() throws Exception {
+        Activity movies = tile(1);
+        RecyclerView list = list(movies);
+        list.getChildAt(0).findViewById(R.id.main_layout).performClick();
+        Screens.waitFor(() -> Shadows.shadowOf(movies).peekNextStartedActivity() != null, 10000);
+        Activity detail = Screens.next(movies);
+        assertEquals(MovieDetailActivity.class, detail.getClass());
+        assertEquals("The Silent Frontier", text(detail, R.id.title));
+        assertEquals("2023-04-14", text(detail, R.id.release));
+        assertEquals("Drama, Action", text(detail, R.id.genre));
+        assertEquals("2h 4m", text(detail, R.id.lenght));
+        assertEquals("The Silent Frontier follows a story of drama and frontier.", text(detail, R.id.info));
+        Screens.waitFor(() -> detail.findViewById(R.id.video).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("Videos (3)", text(detail, R.id.video));
+
+        detail.findViewById(R.id.video).performClick();
+        Activity videos = Screens.next(detail);
+        assertEquals("The Silent Frontier", ((androidx.appcompat.app.AppCompatActivity) videos).getSupportActionBar().getTitle());
+        RecyclerView videoList = list(videos);
+        assertEquals(3, videoList.getAdapter().getItemCount());
+        videoList.getChildAt(1).findViewById(R.id.main_linear).performClick();
+        Activity play = Screens.next(videos);
+        WebView web = play.findViewById(R.id.webview);
+        assertEquals("https://www.youtube.com/embed/m109v1", Shadows.shadowOf(web).getLastLoadedUrl());
+
+        detail.findViewById(R.id.torrent).performClick();
+        Activity results = Screens.next(detail);
+        assertEquals(ResultActivity.class, results.getClass());
+        assertEquals("The Silent Frontier", results.getIntent().getStringExtra("NAME"));
+    }
+
+    @Test
+    public void toolbarSearchFindsPeopleAndOpensThem() throws Exception {
+        Activity movies = tile(1);
+        Shadows.shadowOf(movies).clickMenuItem(R.id.search);
+        Activity search = Screens.next(movies);
+        SearchView view = search.findViewById(R.id.search_view);
+        view.setQuery("m", false);
+        RecyclerView results = search.findViewById(R.id.recyclerview);
+        assertEquals(0, results.getAdapter().getItemCount());
+        view.setQuery("ana mo", false);
+        RecyclerView list = list(search);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.main_layout).performClick();
+        Screens.waitFor(() -> Shadows.shadowOf(search).peekNextStartedActivity() != null, 10000);
+        Activity person = Screens.next(search);
+        assertEquals(PersonActivity.class, person.getClass());
+        assertEquals("Ana Moreau", text(person, R.id.name));
+    }
+}
