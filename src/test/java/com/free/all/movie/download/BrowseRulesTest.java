@@ -1,0 +1,74 @@
+package com.free.all.movie.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+
+import flutter.android.util.NetworkUtils;
+import standin.StandInServers;
+
+/** The rules the movie and TV screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseRulesTest {
+
+    /** Opens a title's details the way a search result does. */
+    private static Activity details(String type, String id) throws Exception {
+        Screens.home();
+        SearchActivityOld search = Robolectric.buildActivity(SearchActivityOld.class).setup().get();
+        search.onItemClick(type, id);
+        Screens.waitFor(() -> Shadows.shadowOf(search).peekNextStartedActivity() != null, 10000);
+        return Screens.next(search);
+    }
+
+    private static void waitForRequest(String request) {
+        Screens.waitFor(() -> StandInServers.requests().contains(request), 10000);
+        Screens.waitFor(() -> true, 0);
+    }
+
+    @Test
+    public void aTitleWithoutBackdropShowsItsPosterThere() throws Exception {
+        Activity detail = details("movie", "103");
+        waitForRequest("image.tmdb.org/t/p/w500/movie103.jpg");
+        assertFalse(StandInServers.requests().contains("image.tmdb.org/t/p/w780/movie103b.jpg"));
+    }
+
+    @Test
+    public void aTitleWithoutVideosHidesTheVideos() throws Exception {
+        Activity detail = details("tv", "205");
+        waitForRequest("localhost/3/tv/205/videos");
+        assertEquals(View.GONE, detail.findViewById(R.id.video).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.video_frame).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.country).getVisibility());
+    }
+
+    @Test
+    public void anUnknownIdOpensNothing() throws Exception {
+        Screens.home();
+        SearchActivityOld search = Robolectric.buildActivity(SearchActivityOld.class).setup().get();
+        search.onItemClick("movie", "999999");
+        waitForRequest("localhost/3/movie/999999");
+        assertNull(Shadows.shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void runtimeAndGenreTexts() {
+        assertEquals("1h 52m", NetworkUtils.formatRuntime(null, 112));
+        assertEquals("45m", NetworkUtils.formatRuntime(null, 45));
+        assertEquals("", NetworkUtils.formatRuntime(null, null));
+        assertEquals("", NetworkUtils.formatEpisodeRuntime(null, 0));
+        assertEquals("30m / episode", NetworkUtils.formatEpisodeRuntime(null, 30));
+        assertEquals("", NetworkUtils.joinGenres(null));
+    }
+}
