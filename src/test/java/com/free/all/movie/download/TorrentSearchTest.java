@@ -1,0 +1,120 @@
+package com.free.all.movie.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.torrent.ResultItem;
+import flutter.android.view.tag.TagLayout;
+import standin.StandInServers;
+
+/** The Search tile and the torrent results, against the stand-in suggest service and search site. */
+@RunWith(RobolectricTestRunner.class)
+public class TorrentSearchTest {
+
+    private static Activity results(String query) throws Exception {
+        Screens.home();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("NAME", query);
+        return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void typingShowsSuggestions() throws Exception {
+        Activity search = BrowseTest.tile(3);
+        SearchView view = search.findViewById(R.id.view_search);
+        view.setQuery("sil", false);
+        Screens.waitFor(() -> view.getSuggestionsAdapter().getCount() > 0, 10000);
+        android.database.Cursor first = (android.database.Cursor) view.getSuggestionsAdapter().getItem(0);
+        assertEquals("Silent Echo", first.getString(1));
+    }
+
+    @Test
+    public void aSubmittedQueryIsListedWithAdRowsAndHdTagsAndKeptInHistory() throws Exception {
+        Activity search = BrowseTest.tile(3);
+        ((SearchView) search.findViewById(R.id.view_search)).setQuery("silent", true);
+        Activity results = Screens.next(search);
+        assertEquals("silent", results.getIntent().getStringExtra("NAME"));
+        RecyclerView list = BrowseTest.list(results);
+        // 7 matches and ad rows at 3 and 7
+        assertEquals(9, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemViewType(3));
+        assertEquals(2, list.getAdapter().getItemViewType(7));
+        View row = list.getChildAt(0);
+        assertEquals("Silent Frontier 2021 1080p", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("738", ((TextView) row.findViewById(R.id.seed2)).getText().toString());
+        assertEquals("3.4 GiB", ((TextView) row.findViewById(R.id.size2)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tag).getVisibility());
+
+        // back on the search screen the query shows as a history tag, which searches again
+        Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Activity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TagLayout tags = again.findViewById(R.id.tag_group);
+        assertEquals(1, tags.getChildCount());
+        assertEquals("silent", ((TextView) tags.getChildAt(0)).getText().toString());
+        tags.getChildAt(0).performClick();
+        assertEquals("silent", Shadows.shadowOf(again).getNextStartedActivity().getStringExtra("NAME"));
+
+        again.findViewById(R.id.icon_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, tags.getChildCount());
+        assertEquals(0, new flutter.android.util.SearchHistoryStore(again).getQueries().size());
+    }
+
+    @Test
+    public void aTapCopiesTheMagnetLinkAndOpensTheTorrentSection() throws Exception {
+        Activity results = results("debian");
+        RecyclerView list = BrowseTest.list(results);
+        list.getChildAt(0).findViewById(R.id.main_linear).performClick();
+        ClipboardManager clipboard = (ClipboardManager) results.getSystemService(Context.CLIPBOARD_SERVICE);
+        String magnet = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(magnet, magnet.startsWith("magnet:?xt=urn:btih:") && magnet.contains("dn=Debian+12+netinst"));
+        Intent section = Shadows.shadowOf(results).getNextStartedActivity();
+        assertEquals(org.pridevex.libretorrent.ui.main.MainActivity.class.getName(), section.getComponent().getClassName());
+        assertEquals(magnet, section.getStringExtra("result"));
+    }
+
+    @Test
+    public void aQueryThatMatchesNothingIsRetriedThenReported() throws Exception {
+        int before = searches();
+        Activity results = results("nothing matches this");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 60000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("No Result found. Try with other word.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // ten tries, each through all twelve mirrors
+        assertEquals(120, searches() - before);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(results.isFinishing());
+    }
+
+    private static int searches() {
+        int n = 0;
+        for (String r : StandInServers.requests()) if (r.contains("/search/nothing matches this/")) n++;
+        return n;
+    }
+}
