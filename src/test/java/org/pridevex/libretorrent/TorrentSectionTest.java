@@ -1,0 +1,93 @@
+package org.pridevex.libretorrent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.free.all.movie.download.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pridevex.libretorrent.core.model.data.entity.Torrent;
+import org.pridevex.libretorrent.core.storage.AppDatabase;
+import org.pridevex.libretorrent.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The torrent section: its screen, the list of stored torrents and the row actions. */
+@RunWith(RobolectricTestRunner.class)
+public class TorrentSectionTest {
+
+    private static RecyclerView list(Activity section) {
+        return section.findViewById(R.id.torrent_list);
+    }
+
+    /** The program keeps one database a process; each test is a new process. */
+    @org.junit.After
+    public void closeDatabase() throws Exception {
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        AppDatabase db = (AppDatabase) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+
+    private static Torrent torrent(String hash, String name) {
+        return new Torrent(hash, "magnet:?xt=urn:btih:" + hash, Uri.parse("file:///sdcard/Download"), name, false, 1700000000000L);
+    }
+
+    @Test
+    public void theTorrentsTileOpensTheSectionWithItsEmptyView() throws Exception {
+        Activity section = com.free.all.movie.download.BrowseTestAccess.tile(4);
+        assertEquals(MainActivity.class, section.getClass());
+        assertEquals("Torrents", ((androidx.appcompat.app.AppCompatActivity) section).getSupportActionBar().getTitle());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, section.findViewById(R.id.empty_view_torrent_list).getVisibility());
+        assertEquals(View.GONE, list(section).getVisibility());
+    }
+
+    @Test
+    public void storedTorrentsShowAndPauseResumeAndRemoveSurviveARestart() {
+        AppDatabase db = AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity section = controller.get();
+        db.torrentDao().addTorrent(torrent("AAAA", "First torrent"));
+        db.torrentDao().addTorrent(torrent("BBBB", "Second torrent"));
+        // the list follows the table
+        RecyclerView list = list(section);
+        com.free.all.movie.download.BrowseTestAccess.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View first = com.free.all.movie.download.BrowseTestAccess.row(list, 0);
+        assertEquals("First torrent", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertEquals("Queued", ((TextView) first.findViewById(R.id.status)).getText().toString());
+
+        first.findViewById(R.id.pause).performClick();
+        assertTrue(db.torrentDao().getTorrent("AAAA").manuallyPaused);
+        View second = com.free.all.movie.download.BrowseTestAccess.row(list, 1);
+        second.performLongClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        controller.pause().stop().destroy();
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list2 = list(again);
+        com.free.all.movie.download.BrowseTestAccess.waitFor(() -> list2.getAdapter().getItemCount() == 1);
+        View row = com.free.all.movie.download.BrowseTestAccess.row(list2, 0);
+        assertEquals("Paused", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        row.findViewById(R.id.pause).performClick();
+        assertFalse(db.torrentDao().getTorrent("AAAA").manuallyPaused);
+        assertEquals(1, db.torrentDao().getAllTorrents().size());
+    }
+}
