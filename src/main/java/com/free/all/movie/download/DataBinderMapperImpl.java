@@ -598,11 +598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(21);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(22);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "advancedInfo");
+      sKeys.put(2, "comment");
       sKeys.put(3, "skipFiles");
       sKeys.put(5, "dirPath");
       sKeys.put(7, "showProgress");

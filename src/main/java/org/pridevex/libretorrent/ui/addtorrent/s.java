@@ -4,14 +4,14 @@ import androidx.databinding.BaseObservable;
 
 /**
  * What the person chooses on the add screen: name (h/r), save folder (e), start at once (l/q),
- * sequential download (m/s), ignore the free space (n/u) and the folder's free space (j).
+ * sequential download (m/s), first and last pieces first (n/u) and the folder's free space (j).
  */
 public class s extends BaseObservable {
     private String name;
     private String dirPath;
     private boolean startAfterAdd = true;
     private boolean sequentialDownload;
-    private boolean ignoreFreeSpace;
+    private boolean firstLastPiecesFirst;
     private long freeSpace;
 
     public String h() { return name; }
@@ -42,10 +42,10 @@ public class s extends BaseObservable {
         notifyPropertyChanged(20);
     }
 
-    public boolean n() { return ignoreFreeSpace; }
+    public boolean n() { return firstLastPiecesFirst; }
 
-    public void u(boolean ignoreFreeSpace) {
-        this.ignoreFreeSpace = ignoreFreeSpace;
+    public void u(boolean firstLastPiecesFirst) {
+        this.firstLastPiecesFirst = firstLastPiecesFirst;
         notifyPropertyChanged(22);
     }
 

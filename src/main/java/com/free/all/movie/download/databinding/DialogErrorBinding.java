@@ -65,6 +65,15 @@ public class DialogErrorBinding extends CommentExpansionBinding {
         requestRebind();
     }
 
+    public void setComment(@androidx.annotation.Nullable java.lang.String Comment) {
+        this.mComment = Comment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -107,6 +116,12 @@ public class DialogErrorBinding extends CommentExpansionBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
+        if (2 == variableId) {
+            setComment((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 }
