@@ -15,6 +15,30 @@ public final class BrowseTestAccess {
         return BrowseTest.tile(number);
     }
 
+    public static Activity home() throws Exception {
+        return Screens.home();
+    }
+
+    public static Activity next(Activity from) throws Exception {
+        return Screens.next(from);
+    }
+
+    public static RecyclerView list(Activity activity) {
+        return BrowseTest.list(activity);
+    }
+
+    /** The first shown list with rows. */
+    public static RecyclerView shownList(Activity activity) {
+        return BrowseTest.list(activity);
+    }
+
+    /** Whether the view is shown (after a layout pass). */
+    public static boolean shown(Activity activity, int id) {
+        Screens.views(activity.getWindow().getDecorView(), View.class);
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         Screens.waitFor(condition, 10000);
     }
