@@ -17,6 +17,8 @@ import androidx.room.InvalidationTracker;
 import com.free.all.movie.download.R;
 import com.free.all.movie.download.databinding.EmptyRecyclerBinding2;
 
+import org.pridevex.libretorrent.core.TorrentFiles;
+import org.pridevex.libretorrent.core.logger.Log;
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
 
@@ -71,6 +73,7 @@ public class TorrentListFragment extends Fragment implements TorrentListAdapter.
     public void onPauseClick(Torrent torrent) {
         torrent.manuallyPaused = !torrent.manuallyPaused;
         db.torrentDao().updateTorrent(torrent);
+        Log.add(torrent.manuallyPaused ? "Paused" : "Resumed", torrent.name);
         reload();
     }
 
@@ -80,6 +83,8 @@ public class TorrentListFragment extends Fragment implements TorrentListAdapter.
                 .setMessage(getString(R.string.torrent_remove_question, torrent.name))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     db.torrentDao().deleteTorrent(torrent);
+                    TorrentFiles.delete(requireContext(), torrent.id);
+                    Log.add("Removed", torrent.name);
                     reload();
                 })
                 .setNegativeButton(android.R.string.cancel, null)

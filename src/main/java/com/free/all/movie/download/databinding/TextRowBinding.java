@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextRowBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView msg;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tag;
     @NonNull
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView timeStamp;
 
     protected TextRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView valueText) {
+        , android.widget.TextView msg, android.widget.TextView tag, android.widget.TextView timeStamp) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.msg = msg;
+        this.tag = tag;
+        this.timeStamp = timeStamp;
     }
 }
