@@ -1,13 +1,19 @@
 /*
  * Stand-in for the torrent engine (the part that downloads): no engine runs on both Arm and x86
  * here, so nothing is transferred. It reports each stored torrent as stopped (paused by the
- * person) or queued, with zero transfer and no peers.
+ * person) or queued, with no transfer and no peers, and which of its pieces are on disk (checked
+ * against the piece hashes).
  */
 package org.pridevex.libretorrent.core;
 
 import org.pridevex.libretorrent.core.model.data.AdvancedTorrentInfo;
 import org.pridevex.libretorrent.core.model.data.TorrentInfo;
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
+import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class TorrentEngine {
     private static final TorrentEngine INSTANCE = new TorrentEngine();
@@ -24,8 +30,36 @@ public class TorrentEngine {
         return info;
     }
 
-    /** Peers and pieces: none connected, none downloaded. */
+    /** Peers: none connected. Pieces: those on disk. */
+    public AdvancedTorrentInfo getAdvancedInfo(Torrent torrent, boolean[] pieces) {
+        AdvancedTorrentInfo info = new AdvancedTorrentInfo();
+        info.piecesTotal = pieces.length;
+        for (boolean have : pieces) if (have) info.downloadedPieces++;
+        return info;
+    }
+
     public AdvancedTorrentInfo getAdvancedInfo(Torrent torrent) {
-        return new AdvancedTorrentInfo();
+        return getAdvancedInfo(torrent, new boolean[0]);
+    }
+
+    /** Which pieces the files in the save folder hold, checked against the piece hashes. */
+    public boolean[] checkPieces(TorrentMetaInfo meta, File dir) {
+        boolean[] have = new boolean[meta.numPieces];
+        List<File> files = new ArrayList<>();
+        List<Long> sizes = new ArrayList<>();
+        for (TorrentMetaInfo.FileEntry file : meta.files) {
+            files.add(new File(dir, file.path));
+            sizes.add(file.size);
+        }
+        try {
+            byte[] hashes = PieceHasher.hash(files, sizes, meta.pieceLength, null);
+            for (int i = 0; i < have.length && (i + 1) * 20 <= hashes.length; i++) {
+                have[i] = true;
+                for (int k = 0; k < 20; k++) have[i] &= hashes[i * 20 + k] == meta.pieceHashes[i * 20 + k];
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        return have;
     }
 }

@@ -56,5 +56,17 @@ public final class TorrentFiles {
     public static void delete(Context context, String hash) {
         new File(dir(context), hash + ".torrent").delete();
         new File(dir(context), hash + ".selected").delete();
+        new File(dir(context), hash + ".sequential").delete();
+    }
+
+    /** Whether the torrent is to be downloaded in order. */
+    public static boolean sequential(Context context, String hash) {
+        return new File(dir(context), hash + ".sequential").exists();
+    }
+
+    public static void setSequential(Context context, String hash, boolean sequential) throws IOException {
+        File marker = new File(dir(context), hash + ".sequential");
+        if (sequential) marker.createNewFile();
+        else marker.delete();
     }
 }

@@ -77,6 +77,7 @@ public class TorrentListAdapter extends RecyclerView.Adapter<TorrentListAdapter.
             binding.error.setText(torrent.error);
             binding.pause.setImageResource(torrent.manuallyPaused ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause);
             binding.pause.setOnClickListener(v -> listener.onPauseClick(torrent));
+            binding.getRoot().setOnClickListener(v -> listener.onTorrentClick(torrent));
             binding.getRoot().setOnLongClickListener(v -> {
                 listener.onRemoveClick(torrent);
                 return true;
@@ -85,6 +86,8 @@ public class TorrentListAdapter extends RecyclerView.Adapter<TorrentListAdapter.
     }
 
     public interface ClickListener {
+        void onTorrentClick(Torrent torrent);
+
         void onPauseClick(Torrent torrent);
 
         void onRemoveClick(Torrent torrent);

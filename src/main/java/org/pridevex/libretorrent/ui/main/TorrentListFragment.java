@@ -70,6 +70,12 @@ public class TorrentListFragment extends Fragment implements TorrentListAdapter.
     }
 
     @Override
+    public void onTorrentClick(Torrent torrent) {
+        startActivity(new android.content.Intent(getContext(), org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentActivity.class)
+                .putExtra(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentActivity.EXTRA_HASH, torrent.id));
+    }
+
+    @Override
     public void onPauseClick(Torrent torrent) {
         torrent.manuallyPaused = !torrent.manuallyPaused;
         db.torrentDao().updateTorrent(torrent);

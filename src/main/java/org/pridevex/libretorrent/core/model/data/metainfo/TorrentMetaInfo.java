@@ -27,6 +27,8 @@ public class TorrentMetaInfo {
     public String torrentName = "";
     public List<FileEntry> files = new ArrayList<>();
     public List<String> trackers = new ArrayList<>();
+    /** The SHA-1 of each piece, one after another (none for a magnet link). */
+    public byte[] pieceHashes = new byte[0];
 
     /** A file of the torrent: its path inside the torrent and its size. */
     public static class FileEntry {
@@ -57,7 +59,8 @@ public class TorrentMetaInfo {
         if (!(info.get("piece length") instanceof Long) || !(info.get("pieces") instanceof byte[]))
             throw new IllegalArgumentException("no pieces: not a torrent");
         meta.pieceLength = (int) (long) (Long) info.get("piece length");
-        meta.numPieces = ((byte[]) info.get("pieces")).length / 20;
+        meta.pieceHashes = (byte[]) info.get("pieces");
+        meta.numPieces = meta.pieceHashes.length / 20;
         if (info.get("files") instanceof List) {
             for (Object o : (List<Object>) info.get("files")) {
                 Map<String, Object> file = (Map<String, Object>) o;
