@@ -89,8 +89,12 @@ final class TorrentSite {
         return StandInServers.Reply.json(200, out.append("]]").toString());
     }
 
-    /** An RSS 2.0 feed of the torrents of a category (the file name, e.g. video.xml), newest first. */
-    StandInServers.Reply feed(String name) {
+    /**
+     * An RSS 2.0 feed of the torrents of a category (the file name, e.g. video.xml), newest first;
+     * "limit" keeps that many of the newest.
+     */
+    StandInServers.Reply feed(String name, String limit) {
+        int most = limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit);
         String category = name.replace(".xml", "");
         StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel><title>")
                 .append(h(category)).append(" torrents</title><link>http://localhost/</link><description>Latest torrents</description>\n");
@@ -98,7 +102,7 @@ final class TorrentSite {
         List<String[]> items = new ArrayList<>(torrents);
         items.sort(Comparator.comparingInt(t -> Integer.parseInt(t[7])));
         for (String[] t : items) {
-            if (!t[2].equalsIgnoreCase(category)) continue;
+            if (!t[2].equalsIgnoreCase(category) || count >= most) continue;
             String date = DateTimeFormatter.RFC_1123_DATE_TIME.format(LocalDate.now().minusDays(Integer.parseInt(t[7])).atStartOfDay().atOffset(ZoneOffset.UTC));
             out.append("<item><title>").append(h(t[1])).append("</title><link>").append(h(magnet(t))).append("</link><guid>")
                     .append(t[9]).append("</guid><pubDate>").append(date).append("</pubDate></item>\n");
