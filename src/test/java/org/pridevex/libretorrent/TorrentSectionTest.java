@@ -34,14 +34,9 @@ public class TorrentSectionTest {
         return section.findViewById(R.id.torrent_list);
     }
 
-    /** The program keeps one database a process; each test is a new process. */
     @org.junit.After
     public void closeDatabase() throws Exception {
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+        org.pridevex.libretorrent.TestDatabase.reset();
     }
 
     private static Torrent torrent(String hash, String name) {

@@ -48,11 +48,7 @@ public class AddTorrentTest {
 
     @After
     public void closeDatabase() throws Exception {
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+        org.pridevex.libretorrent.TestDatabase.reset();
     }
 
     private static AppDatabase db() {

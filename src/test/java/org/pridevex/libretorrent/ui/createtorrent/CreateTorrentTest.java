@@ -40,11 +40,7 @@ import java.util.List;
 public class CreateTorrentTest {
     @After
     public void closeDatabase() throws Exception {
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+        org.pridevex.libretorrent.TestDatabase.reset();
     }
 
     private static File folder() throws Exception {

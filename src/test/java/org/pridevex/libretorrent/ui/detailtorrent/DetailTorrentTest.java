@@ -49,11 +49,7 @@ public class DetailTorrentTest {
 
     @After
     public void closeDatabase() throws Exception {
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+        org.pridevex.libretorrent.TestDatabase.reset();
     }
 
     /** Two files, the first of them (5 of the 9 pieces of 16 bytes) on disk; returns the hash. */

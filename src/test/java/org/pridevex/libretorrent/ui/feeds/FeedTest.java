@@ -50,11 +50,7 @@ public class FeedTest {
 
     @After
     public void closeDatabase() throws Exception {
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase open = (AppDatabase) instance.get(null);
-        if (open != null) open.close();
-        instance.set(null, null);
+        org.pridevex.libretorrent.TestDatabase.reset();
     }
 
     private static FeedActivity feeds() throws Exception {

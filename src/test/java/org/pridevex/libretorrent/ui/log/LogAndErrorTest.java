@@ -32,11 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LogAndErrorTest {
     @After
     public void closeDatabase() throws Exception {
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+        org.pridevex.libretorrent.TestDatabase.reset();
     }
 
     private static Activity addLink(Activity section, String link) throws Exception {

@@ -1,28 +1,15 @@
 package com.free.all.movie.download.fragment;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.free.all.movie.download.R;
 import com.free.all.movie.download.TVDetailActivity;
 import com.free.all.movie.download.adapter.MainListAdapter;
 import com.free.all.movie.download.ads.AppConfig;
-import com.free.all.movie.download.ads.LoadingIndicator;
-import com.free.all.movie.download.databinding.RecyclerBinding;
 
-import org.pridevex.libretorrent.MainApplication;
-
-import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import api.ApiClient;
 import api.DiscoverApi;
@@ -36,80 +23,50 @@ import retrofit2.Response;
 
 /**
  * A tab of the TV screen: WHAT 5 Today's Show, 6 Now Playing (aired in the last month), 7 Popular,
- * 8 Top Rated. Pages load as the list is scrolled to its end; a row opens the show's details.
+ * 8 Top Rated. A row opens the show's details.
  */
-public class MovieListFragment2 extends Fragment implements MainListAdapter.MainClickListener {
-    private final ArrayList<TvModel> items = new ArrayList<>();
-    private MainListAdapter adapter;
-    private LoadingIndicator loadingIndicator;
-    private int page;
-    private int totalPages = 1;
-    private boolean loading;
-    private boolean facebookTurn = true;
-
+public class MovieListFragment2 extends PagedListFragment<TvModel, TvListResponse> implements MainListAdapter.MainClickListener {
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_list, container, false);
-        loadingIndicator = new LoadingIndicator(requireActivity());
-        adapter = new MainListAdapter(getContext(), items, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (!view.canScrollVertically(1)) loadNextPage();
-            }
-        });
-        loadNextPage();
-        return binding.getRoot();
+    RecyclerView.Adapter<?> adapter() {
+        return new MainListAdapter(getContext(), items, this);
     }
 
-    private void loadNextPage() {
-        if (loading || page >= totalPages) return;
-        loading = true;
-        String language = NetworkUtils.getPreferredLanguage(requireContext());
-        int next = page + 1;
-        Call<TvListResponse> call;
-        switch (requireArguments().getInt("WHAT")) {
+    @Override
+    Call<TvListResponse> call(int what, String language, int page) {
+        switch (what) {
             case 6:
                 String[] window = MovieListFragment.dateWindow(Calendar.getInstance(), MovieListFragment.NOW_PLAYING_DAYS);
-                call = ApiClient.create(DiscoverApi.class).discoverTv(window[1], window[0], "popularity.desc",
-                        language, next, ApiClient.primaryId);
-                break;
+                return ApiClient.create(DiscoverApi.class).discoverTv(window[1], window[0], "popularity.desc",
+                        language, page, ApiClient.primaryId);
             case 7:
-                call = ApiClient.create(TvService.class).popularTv(ApiClient.primaryId, language, next);
-                break;
+                return ApiClient.create(TvService.class).popularTv(ApiClient.primaryId, language, page);
             case 8:
-                call = ApiClient.create(TvService.class).topRatedTv(ApiClient.primaryId, language, next);
-                break;
+                return ApiClient.create(TvService.class).topRatedTv(ApiClient.primaryId, language, page);
             default:
-                call = ApiClient.create(TvService.class).airingTodayTv(ApiClient.primaryId, language, next);
+                return ApiClient.create(TvService.class).airingTodayTv(ApiClient.primaryId, language, page);
         }
-        call.enqueue(new Callback<TvListResponse>() {
-            @Override
-            public void onResponse(Call<TvListResponse> call, Response<TvListResponse> response) {
-                loading = false;
-                if (!response.isSuccessful() || response.body() == null) return;
-                page = response.body().getPage();
-                totalPages = response.body().getTotalPages();
-                ArrayList<TvModel> results = response.body().getResults();
-                if (MainApplication.showAds) facebookTurn = MovieListFragment.insertAdRows(results, facebookTurn, new MovieListFragment.AdRow<TvModel>() {
-                    @Override
-                    public TvModel make(String marker) {
-                        TvModel item = new TvModel();
-                        item.setName(marker);
-                        return item;
-                    }
-                });
-                items.addAll(results);
-                adapter.notifyDataSetChanged();
-            }
+    }
 
-            @Override
-            public void onFailure(Call<TvListResponse> call, Throwable t) {
-                loading = false;
-            }
-        });
+    @Override
+    int page(TvListResponse response) {
+        return response.getPage();
+    }
+
+    @Override
+    int totalPages(TvListResponse response) {
+        return response.getTotalPages();
+    }
+
+    @Override
+    List<TvModel> results(TvListResponse response) {
+        return response.getResults();
+    }
+
+    @Override
+    TvModel adRow(String marker) {
+        TvModel item = new TvModel();
+        item.setName(marker);
+        return item;
     }
 
     @Override

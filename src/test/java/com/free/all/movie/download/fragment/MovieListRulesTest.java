@@ -16,14 +16,14 @@ public class MovieListRulesTest {
     public void adRowsGoAtSixThenEverySeventhOrAtTheEnd() {
         List<String> twenty = new ArrayList<>();
         for (int i = 0; i < 20; i++) twenty.add("t" + i);
-        boolean next = MovieListFragment.insertAdRows(twenty, true, marker -> marker);
+        boolean next = PagedListFragment.insertAdRows(twenty, true, marker -> marker);
         assertEquals(23, twenty.size());
         assertEquals("list_ads_facebook", twenty.get(6));
         assertEquals("list_ads_google", twenty.get(13));
         assertEquals("list_ads_facebook", twenty.get(20));
         assertFalse(next);
         List<String> three = new ArrayList<>(Arrays.asList("a", "b", "c"));
-        MovieListFragment.insertAdRows(three, false, marker -> marker);
+        PagedListFragment.insertAdRows(three, false, marker -> marker);
         assertEquals(Arrays.asList("a", "b", "c", "list_ads_google"), three);
     }
 
