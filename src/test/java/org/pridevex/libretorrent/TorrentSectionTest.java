@@ -67,6 +67,9 @@ public class TorrentSectionTest {
         assertEquals("First torrent", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals("Queued", ((TextView) first.findViewById(R.id.status)).getText().toString());
 
+        first.performClick();
+        assertEquals("AAAA", org.robolectric.Shadows.shadowOf(section).getNextStartedActivity()
+                .getStringExtra(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentActivity.EXTRA_HASH));
         first.findViewById(R.id.pause).performClick();
         assertTrue(db.torrentDao().getTorrent("AAAA").manuallyPaused);
         View second = com.free.all.movie.download.BrowseTestAccess.row(list, 1);

@@ -69,6 +69,9 @@ public class BrowseTest {
         assertEquals(2, list.getAdapter().getItemViewType(20));
         assertEquals(1, list.getAdapter().getItemViewType(0));
         assertEquals("The Silent Frontier", text(movies, R.id.title));
+        // up leaves the screen
+        Shadows.shadowOf(movies).clickMenuItem(android.R.id.home);
+        assertTrue(movies.isFinishing());
     }
 
     @Test
