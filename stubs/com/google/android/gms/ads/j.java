@@ -5,14 +5,11 @@ import android.content.Context;
 
 /** An interstitial (InterstitialAd): never loaded, so never shown; no listener call on failure. */
 public class j {
-    private String adUnitId;
-    private c_2 listener;
-
     public j(Context context) { }
 
-    public void f(String adUnitId) { this.adUnitId = adUnitId; }
+    public void f(String adUnitId) { }
 
-    public void d(c_2 listener) { this.listener = listener; }
+    public void d(c_2 listener) { }
 
     public void c(e_2 request) { }
 

@@ -21,8 +21,6 @@ import org.pridevex.libretorrent.core.logger.Log;
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 import org.pridevex.libretorrent.ui.errorreport.ErrorReportDialog;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The add screen: what the link or file holds (Info and Files tabs), where to save it and how;
@@ -30,7 +28,6 @@ import java.util.concurrent.Executors;
  */
 public class AddTorrentActivity extends AppCompatActivity {
     public static final String EXTRA_LINK = "link";
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private TabProgressBinding binding;
     private AddTorrentViewModel viewModel;
     private boolean decoded;
@@ -73,7 +70,7 @@ public class AddTorrentActivity extends AppCompatActivity {
     private void decode(String link) {
         binding.progress.setVisibility(View.VISIBLE);
         Handler main = new Handler(Looper.getMainLooper());
-        worker.execute(() -> {
+        org.pridevex.libretorrent.MainApplication.WORKER.execute(() -> {
             try {
                 viewModel.decode(getApplicationContext(), link == null ? "" : link);
                 main.post(() -> {

@@ -16,7 +16,6 @@ import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.concurrent.Executors;
 
 /** The create dialog's state: the builder's input (b), the build state (l) and progress (j). */
 public class u extends ViewModel {
@@ -45,7 +44,7 @@ public class u extends ViewModel {
         state.setValue(new b_2(b_2.a_2.BUILDING, null));
         progress.setValue(0);
         Context app = context.getApplicationContext();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        org.pridevex.libretorrent.MainApplication.WORKER.execute(() -> {
             try {
                 File source = new File(b.j());
                 TorrentBuilder builder = new TorrentBuilder();

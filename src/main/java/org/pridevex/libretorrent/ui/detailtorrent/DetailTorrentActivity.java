@@ -16,7 +16,6 @@ import com.free.all.movie.download.R;
 import com.free.all.movie.download.ads.AdManager;
 import com.free.all.movie.download.databinding.MainTabBinding;
 
-import java.util.concurrent.Executors;
 
 /** A torrent's detail: Info, State, Files, Trackers, Peers and Pieces. The hash comes in "hash". */
 public class DetailTorrentActivity extends AppCompatActivity {
@@ -54,7 +53,7 @@ public class DetailTorrentActivity extends AppCompatActivity {
         AdManager.getInstance().showBannerAd(this, binding.adbar, true);
         String hash = getIntent().getStringExtra(EXTRA_HASH);
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        org.pridevex.libretorrent.MainApplication.WORKER.execute(() -> {
             viewModel.load(getApplicationContext(), hash);
             main.post(() -> {
                 getSupportActionBar().setTitle(viewModel.info.getTorrent().name);

@@ -35,15 +35,12 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The RSS channels: the add button adds one, a tap opens its items, a long press edits or
  * deletes it, and a pull refreshes them all.
  */
 public class FeedActivity extends AppCompatActivity {
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final List<FeedChannel> channels = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private TrackerListBaseBinding feed;
@@ -83,7 +80,7 @@ public class FeedActivity extends AppCompatActivity {
         Context app = getApplicationContext();
         refreshing++;
         feed.swipeRefresh.setRefreshing(true);
-        worker.execute(() -> {
+        org.pridevex.libretorrent.MainApplication.WORKER.execute(() -> {
             for (FeedChannel channel : which) FeedFetcher.refresh(app, channel);
             main.post(() -> {
                 refreshing--;
