@@ -27,7 +27,9 @@ final class TorrentSite {
     TorrentSite(String file, String wordFile) throws IOException {
         for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8))
             if (!line.isEmpty() && !line.startsWith("#")) torrents.add(line.split("\t", -1));
-        words = Files.readAllLines(Paths.get(wordFile), StandardCharsets.UTF_8);
+        words = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(wordFile), StandardCharsets.UTF_8))
+            if (!line.isEmpty() && !line.startsWith("#")) words.add(line);
     }
 
     // columns: 0 id, 1 title, 2 category, 3 subcategory, 4 size, 5 seeders, 6 leechers, 7 uploaded (days ago), 8 uploader, 9 info hash

@@ -25,9 +25,5 @@ public class ExpandableLayout extends FrameLayout {
         setVisibility(expanded ? VISIBLE : GONE);
     }
 
-    public void expand() { setExpanded(true); }
-
-    public void collapse() { setExpanded(false); }
-
     public void toggle() { setExpanded(!expanded); }
 }

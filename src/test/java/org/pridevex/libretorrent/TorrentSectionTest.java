@@ -45,7 +45,7 @@ public class TorrentSectionTest {
 
     @Test
     public void theTorrentsTileOpensTheSectionWithItsEmptyView() throws Exception {
-        Activity section = com.free.all.movie.download.BrowseTestAccess.tile(4);
+        Activity section = com.free.all.movie.download.Screens.tile(4);
         assertEquals(MainActivity.class, section.getClass());
         assertEquals("Torrents", ((androidx.appcompat.app.AppCompatActivity) section).getSupportActionBar().getTitle());
         ShadowLooper.idleMainLooper();
@@ -62,8 +62,8 @@ public class TorrentSectionTest {
         db.torrentDao().addTorrent(torrent("BBBB", "Second torrent"));
         // the list follows the table
         RecyclerView list = list(section);
-        com.free.all.movie.download.BrowseTestAccess.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        View first = com.free.all.movie.download.BrowseTestAccess.row(list, 0);
+        com.free.all.movie.download.Screens.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000);
+        View first = com.free.all.movie.download.Screens.row(list, 0);
         assertEquals("First torrent", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals("Queued", ((TextView) first.findViewById(R.id.status)).getText().toString());
 
@@ -72,7 +72,7 @@ public class TorrentSectionTest {
                 .getStringExtra(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentActivity.EXTRA_HASH));
         first.findViewById(R.id.pause).performClick();
         assertTrue(db.torrentDao().getTorrent("AAAA").manuallyPaused);
-        View second = com.free.all.movie.download.BrowseTestAccess.row(list, 1);
+        View second = com.free.all.movie.download.Screens.row(list, 1);
         second.performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -81,8 +81,8 @@ public class TorrentSectionTest {
         controller.pause().stop().destroy();
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list2 = list(again);
-        com.free.all.movie.download.BrowseTestAccess.waitFor(() -> list2.getAdapter().getItemCount() == 1);
-        View row = com.free.all.movie.download.BrowseTestAccess.row(list2, 0);
+        com.free.all.movie.download.Screens.waitFor(() -> list2.getAdapter().getItemCount() == 1, 10000);
+        View row = com.free.all.movie.download.Screens.row(list2, 0);
         assertEquals("Paused", ((TextView) row.findViewById(R.id.status)).getText().toString());
         row.findViewById(R.id.pause).performClick();
         assertFalse(db.torrentDao().getTorrent("AAAA").manuallyPaused);

@@ -2,16 +2,27 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-/** An interstitial (InterstitialAd): never loaded, so never shown; no listener call on failure. */
+/** An interstitial (InterstitialAd): a load reports "no fill" to the listener, on the main thread, later. */
 public class j {
+    private c_2 listener;
+
     public j(Context context) { }
 
     public void f(String adUnitId) { }
 
-    public void d(c_2 listener) { }
+    public void d(c_2 listener) { this.listener = listener; }
 
-    public void c(e_2 request) { }
+    public void c(e_2 request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.H(new k());
+            }
+        });
+    }
 
     public boolean b() { return false; }
 

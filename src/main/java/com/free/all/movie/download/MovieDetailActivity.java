@@ -163,8 +163,8 @@ public class MovieDetailActivity extends AppCompatActivity implements View.OnCli
         LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(videoFrameWidth, videoFrameHeight);
         binding.videoFrame.setLayoutParams(frameParams);
 
-        // A new params object is created, so videosButton keeps its own 100/1280 height.
-        // similarButton is 120/1280 and its icon is a square of that same size.
+        // A new params object is created, so videosTitle keeps its own 100/1280 height.
+        // resultLayout is 120/1280 and its icon is a square of that same size.
         buttonHeight = 120 * config.screenHeight / 1280;
         buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
         binding.resultLayout.setLayoutParams(buttonParams);

@@ -134,7 +134,7 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
     @Override
     public void onNoResults() {
         retryCount++;
-        // Each failure starts a fresh SearchTask, so the query is tried at most 10 times in total.
+        // Each failure starts a fresh TorrentSearchTask, so the query is tried at most 10 times in total.
         if (retryCount >= 10) {
             loadingIndicator.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

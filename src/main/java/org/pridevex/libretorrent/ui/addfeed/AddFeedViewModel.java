@@ -13,14 +13,9 @@ public class AddFeedViewModel extends ViewModel {
     /** The channel being edited; null when a new one is being added. */
     public FeedChannel channel;
 
-    /**
-     * Stores the channel (a new one or the edited one) and returns it; a URL that is no http(s)
-     * address throws IllegalArgumentException.
-     */
+    /** Stores the channel (a new one or the edited one) and returns it. */
     public FeedChannel save(Context context, String url, String name, String filter, boolean regex, boolean autoDownload) {
         Uri uri = Uri.parse(url.trim());
-        if (!("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) || uri.getHost() == null)
-            throw new IllegalArgumentException("not a feed address: " + url);
         FeedChannel saved = channel != null ? channel : new FeedChannel(null, null, 0, false, null, false, null);
         saved.url = url.trim();
         saved.name = name == null || name.trim().isEmpty() ? uri.getHost() + uri.getPath() : name.trim();

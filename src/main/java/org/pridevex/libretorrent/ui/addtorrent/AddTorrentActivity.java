@@ -62,11 +62,6 @@ public class AddTorrentActivity extends AppCompatActivity {
         else decoded = true;
     }
 
-    /** Whether the link or file has been read as a torrent. */
-    public boolean isDecoded() {
-        return decoded;
-    }
-
     private void decode(String link) {
         binding.progress.setVisibility(View.VISIBLE);
         Handler main = new Handler(Looper.getMainLooper());

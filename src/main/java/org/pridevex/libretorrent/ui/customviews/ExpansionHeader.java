@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /** The clickable header of an expandable part: shows an arrow that tells whether it is expanded. */
 public class ExpansionHeader extends AppCompatTextView {
-    private boolean expanded;
-
     public ExpansionHeader(Context context) { this(context, null); }
 
     public ExpansionHeader(Context context, AttributeSet attrs) {
@@ -17,12 +15,7 @@ public class ExpansionHeader extends AppCompatTextView {
     }
 
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
         setCompoundDrawablesWithIntrinsicBounds(0, 0, expanded
                 ? android.R.drawable.arrow_up_float : android.R.drawable.arrow_down_float, 0);
-    }
-
-    public boolean isExpanded() {
-        return expanded;
     }
 }

@@ -22,7 +22,6 @@ public class DetailTorrentActivity extends AppCompatActivity {
     public static final String EXTRA_HASH = "hash";
     private static final int[] TITLES = {R.string.tab_info, R.string.tab_state, R.string.tab_files,
             R.string.tab_trackers, R.string.tab_peers, R.string.tab_pieces};
-    private boolean loaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,16 +56,10 @@ public class DetailTorrentActivity extends AppCompatActivity {
             viewModel.load(getApplicationContext(), hash);
             main.post(() -> {
                 getSupportActionBar().setTitle(viewModel.info.getTorrent().name);
-                loaded = true;
                 for (Fragment f : getSupportFragmentManager().getFragments())
                     if (f instanceof DetailPageFragment) ((DetailPageFragment) f).refresh();
             });
         });
-    }
-
-    /** Whether the torrent's values have been read. */
-    public boolean isLoaded() {
-        return loaded;
     }
 
     @Override

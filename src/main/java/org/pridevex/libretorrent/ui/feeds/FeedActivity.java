@@ -29,7 +29,6 @@ import org.pridevex.libretorrent.core.logger.Log;
 import org.pridevex.libretorrent.core.model.data.entity.FeedChannel;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
 import org.pridevex.libretorrent.ui.addfeed.AddFeedViewModel;
-import org.pridevex.libretorrent.ui.errorreport.ErrorReportDialog;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -71,11 +70,6 @@ public class FeedActivity extends AppCompatActivity {
         feed.trackerList.getAdapter().notifyDataSetChanged();
     }
 
-    /** Whether refreshes are still running. */
-    public boolean isRefreshing() {
-        return refreshing > 0;
-    }
-
     void refresh(List<FeedChannel> which) {
         Context app = getApplicationContext();
         refreshing++;
@@ -114,18 +108,14 @@ public class FeedActivity extends AppCompatActivity {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            try {
-                FeedChannel saved = addFeed.save(this, String.valueOf(form.urlEdit.getText()), String.valueOf(form.nameEdit.getText()),
-                        String.valueOf(form.filterEdit.getText()), form.regexCheckBox.isChecked(), form.checkBoxAutoStart.isChecked());
-                Log.add(channel == null ? "Feed added" : "Feed changed", saved.url);
-                dialog.dismiss();
-                reload();
-                List<FeedChannel> one = new ArrayList<>();
-                one.add(saved);
-                refresh(one);
-            } catch (IllegalArgumentException e) {
-                form.urlLayout.setError(e.getMessage());
-            }
+            FeedChannel saved = addFeed.save(this, String.valueOf(form.urlEdit.getText()), String.valueOf(form.nameEdit.getText()),
+                    String.valueOf(form.filterEdit.getText()), form.regexCheckBox.isChecked(), form.checkBoxAutoStart.isChecked());
+            Log.add(channel == null ? "Feed added" : "Feed changed", saved.url);
+            dialog.dismiss();
+            reload();
+            List<FeedChannel> one = new ArrayList<>();
+            one.add(saved);
+            refresh(one);
         }));
         dialog.show();
     }

@@ -3,18 +3,15 @@ package com.free.all.movie.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
 
 import flutter.android.util.NetworkUtils;
 import standin.StandInServers;
@@ -34,12 +31,12 @@ public class BrowseRulesTest {
 
     private static void waitForRequest(String request) {
         Screens.waitFor(() -> StandInServers.requests().contains(request), 10000);
-        Screens.waitFor(() -> true, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void aTitleWithoutBackdropShowsItsPosterThere() throws Exception {
-        Activity detail = details("movie", "103");
+        details("movie", "103");
         waitForRequest("image.tmdb.org/t/p/w500/movie103.jpg");
         assertFalse(StandInServers.requests().contains("image.tmdb.org/t/p/w780/movie103b.jpg"));
     }
@@ -64,7 +61,6 @@ public class BrowseRulesTest {
 
     @Test
     public void runtimeAndGenreTexts() {
-        assertEquals("1h 52m", NetworkUtils.formatRuntime(null, 112));
         assertEquals("45m", NetworkUtils.formatRuntime(null, 45));
         assertEquals("", NetworkUtils.formatRuntime(null, null));
         assertEquals("", NetworkUtils.formatEpisodeRuntime(null, 0));

@@ -1,9 +1,6 @@
 package com.free.all.movie.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,25 +25,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    /** Opens a home tile (1 Movies, 2 TV, 3 Search, 4 Torrents). */
-    static Activity tile(int number) throws Exception {
-        Activity home = Screens.home();
-        home.findViewById(home.getResources().getIdentifier("button" + number, "id", home.getPackageName())).performClick();
-        return Screens.next(home);
-    }
-
-    /** The shown list, once it has rows. */
-    static RecyclerView list(Activity activity) {
-        List<RecyclerView> lists = new ArrayList<>();
-        Screens.waitFor(() -> {
-            lists.clear();
-            for (RecyclerView r : Screens.views(activity.getWindow().getDecorView(), RecyclerView.class))
-                if (r.getAdapter() != null && r.getAdapter().getItemCount() > 0) lists.add(r);
-            return !lists.isEmpty();
-        }, 10000);
-        return lists.get(0);
-    }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -60,9 +38,9 @@ public class BrowseTest {
 
     @Test
     public void moviesTileListsPopularMoviesWithAdRows() throws Exception {
-        Activity movies = tile(1);
+        Activity movies = Screens.tile(1);
         assertEquals(List.of("Popular", "Top Rated", "Upcoming", "Now Playing"), tabs(movies));
-        RecyclerView list = list(movies);
+        RecyclerView list = Screens.list(movies);
         assertEquals(23, list.getAdapter().getItemCount());
         assertEquals(2, list.getAdapter().getItemViewType(6));
         assertEquals(2, list.getAdapter().getItemViewType(13));
@@ -76,9 +54,9 @@ public class BrowseTest {
 
     @Test
     public void tvTileListsTodaysShows() throws Exception {
-        Activity tv = tile(2);
+        Activity tv = Screens.tile(2);
         assertEquals(List.of("Today's Show", "Popular", "Top Rated", "Now Playing"), tabs(tv));
-        RecyclerView list = list(tv);
+        RecyclerView list = Screens.list(tv);
         // the returning series of the catalogue (11) and one ad row
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(2, list.getAdapter().getItemViewType(6));
@@ -86,8 +64,8 @@ public class BrowseTest {
 
     @Test
     public void aMovieRowOpensItsDetailsAndVideosPlay() throws Exception {
-        Activity movies = tile(1);
-        RecyclerView list = list(movies);
+        Activity movies = Screens.tile(1);
+        RecyclerView list = Screens.list(movies);
         list.getChildAt(0).findViewById(R.id.main_layout).performClick();
         Screens.waitFor(() -> Shadows.shadowOf(movies).peekNextStartedActivity() != null, 10000);
         Activity detail = Screens.next(movies);
@@ -103,7 +81,7 @@ public class BrowseTest {
         detail.findViewById(R.id.video).performClick();
         Activity videos = Screens.next(detail);
         assertEquals("The Silent Frontier", ((androidx.appcompat.app.AppCompatActivity) videos).getSupportActionBar().getTitle());
-        RecyclerView videoList = list(videos);
+        RecyclerView videoList = Screens.list(videos);
         assertEquals(3, videoList.getAdapter().getItemCount());
         videoList.getChildAt(1).findViewById(R.id.main_linear).performClick();
         Activity play = Screens.next(videos);
@@ -118,7 +96,7 @@ public class BrowseTest {
 
     @Test
     public void toolbarSearchFindsPeopleAndOpensThem() throws Exception {
-        Activity movies = tile(1);
+        Activity movies = Screens.tile(1);
         Shadows.shadowOf(movies).clickMenuItem(R.id.search);
         Activity search = Screens.next(movies);
         SearchView view = search.findViewById(R.id.search_view);
@@ -126,7 +104,7 @@ public class BrowseTest {
         RecyclerView results = search.findViewById(R.id.recyclerview);
         assertEquals(0, results.getAdapter().getItemCount());
         view.setQuery("ana mo", false);
-        RecyclerView list = list(search);
+        RecyclerView list = Screens.list(search);
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.main_layout).performClick();
         Screens.waitFor(() -> Shadows.shadowOf(search).peekNextStartedActivity() != null, 10000);

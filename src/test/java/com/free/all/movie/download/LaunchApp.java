@@ -30,13 +30,7 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-        Class<?> cls;
-        try {
-            cls = Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            System.out.println("== " + intent.getComponent().getClassName() + " is not compiled yet (see the exclusion list in pom.xml)");
-            return;
-        }
+        Class<?> cls = Class.forName(intent.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         Activity activity = Screens.follow(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().get());
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -22,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the start and the tests: play the person's part, draw a window into a PNG, list visible texts. */
-final class Screens {
+public final class Screens {
     private Screens() {}
 
     /**
@@ -93,7 +95,7 @@ final class Screens {
     static final long QUIET_MILLIS = 4000;
 
     /** Runs the main looper until the condition holds; fails when it doesn't within the time. */
-    static void waitFor(java.util.function.BooleanSupplier condition, long millis) {
+    public static void waitFor(java.util.function.BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
             ShadowLooper.idleMainLooper();
@@ -112,25 +114,62 @@ final class Screens {
     }
 
     /** Starts the stand-in servers and the app, and follows it to its home screen. */
-    static Activity home() throws Exception {
+    public static Activity home() throws Exception {
         standin.StandInServers.start();
         Activity home = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 10 && !(home instanceof MainActivity); i++) home = follow(home, 1000);
         return home;
     }
 
-    /** Opens the activity that the given one started (as the system would). */
-    static Activity next(Activity from) throws Exception {
+    /**
+     * Opens the activity that the given one started (as the system would), passing over the
+     * full-screen promo that a screen may start at random.
+     */
+    public static Activity next(Activity from) throws Exception {
         ShadowLooper.idleMainLooper();
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        Intent intent;
+        do intent = Shadows.shadowOf(from).getNextStartedActivity();
+        while (intent != null && AdsActivity.class.getName().equals(intent.getComponent().getClassName()));
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Opens a home tile (1 Movies, 2 TV, 3 Search, 4 Torrents). */
+    public static Activity tile(int number) throws Exception {
+        Activity home = home();
+        home.findViewById(home.getResources().getIdentifier("button" + number, "id", home.getPackageName())).performClick();
+        return next(home);
+    }
+
+    /** The shown list, once it has rows. */
+    public static RecyclerView list(Activity activity) {
+        List<RecyclerView> lists = new ArrayList<>();
+        waitFor(() -> {
+            lists.clear();
+            for (RecyclerView r : views(activity.getWindow().getDecorView(), RecyclerView.class))
+                if (r.getAdapter() != null && r.getAdapter().getItemCount() > 0) lists.add(r);
+            return !lists.isEmpty();
+        }, 10000);
+        return lists.get(0);
+    }
+
+    /** The row view at a position, laid out. */
+    public static View row(RecyclerView list, int position) {
+        views(list, RecyclerView.class);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether the view is shown (after a layout pass). */
+    public static boolean shown(Activity activity, int id) {
+        views(activity.getWindow().getDecorView(), View.class);
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
     /** The shown views of a type under a view, in tree order (laid out first at the screen's size). */
-    static <T extends View> List<T> views(View root, Class<T> type) {
+    public static <T extends View> List<T> views(View root, Class<T> type) {
         View top = root.getRootView();
         top.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         top.layout(0, 0, 720, 1280);

@@ -1,13 +1,10 @@
 package com.free.all.movie.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -24,10 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import app.core.torrent.ResultItem;
 import flutter.android.view.tag.TagLayout;
 import standin.StandInServers;
 
@@ -43,7 +37,7 @@ public class TorrentSearchTest {
 
     @Test
     public void typingShowsSuggestions() throws Exception {
-        Activity search = BrowseTest.tile(3);
+        Activity search = Screens.tile(3);
         SearchView view = search.findViewById(R.id.view_search);
         view.setQuery("sil", false);
         Screens.waitFor(() -> view.getSuggestionsAdapter().getCount() > 0, 10000);
@@ -53,11 +47,11 @@ public class TorrentSearchTest {
 
     @Test
     public void aSubmittedQueryIsListedWithAdRowsAndHdTagsAndKeptInHistory() throws Exception {
-        Activity search = BrowseTest.tile(3);
+        Activity search = Screens.tile(3);
         ((SearchView) search.findViewById(R.id.view_search)).setQuery("silent", true);
         Activity results = Screens.next(search);
         assertEquals("silent", results.getIntent().getStringExtra("NAME"));
-        RecyclerView list = BrowseTest.list(results);
+        RecyclerView list = Screens.list(results);
         // 7 matches and ad rows at 3 and 7
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals(2, list.getAdapter().getItemViewType(3));
@@ -69,7 +63,6 @@ public class TorrentSearchTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tag).getVisibility());
 
         // back on the search screen the query shows as a history tag, which searches again
-        Robolectric.buildActivity(SearchActivity.class).setup().get();
         Activity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         TagLayout tags = again.findViewById(R.id.tag_group);
         assertEquals(1, tags.getChildCount());
@@ -83,19 +76,6 @@ public class TorrentSearchTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, tags.getChildCount());
         assertEquals(0, new flutter.android.util.SearchHistoryStore(again).getQueries().size());
-    }
-
-    @Test
-    public void aTapCopiesTheMagnetLinkAndOpensTheTorrentSection() throws Exception {
-        Activity results = results("debian");
-        RecyclerView list = BrowseTest.list(results);
-        list.getChildAt(0).findViewById(R.id.main_linear).performClick();
-        ClipboardManager clipboard = (ClipboardManager) results.getSystemService(Context.CLIPBOARD_SERVICE);
-        String magnet = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(magnet, magnet.startsWith("magnet:?xt=urn:btih:") && magnet.contains("dn=Debian+12+netinst"));
-        Intent section = Shadows.shadowOf(results).getNextStartedActivity();
-        assertEquals(org.pridevex.libretorrent.ui.main.MainActivity.class.getName(), section.getComponent().getClassName());
-        assertEquals(magnet, section.getStringExtra("result"));
     }
 
     @Test

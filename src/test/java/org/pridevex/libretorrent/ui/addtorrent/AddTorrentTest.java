@@ -1,21 +1,23 @@
 package org.pridevex.libretorrent.ui.addtorrent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.free.all.movie.download.BrowseTestAccess;
+import com.free.all.movie.download.Screens;
 import com.free.all.movie.download.R;
 import com.free.all.movie.download.ResultActivity;
 
@@ -56,9 +58,10 @@ public class AddTorrentTest {
     }
 
     private static Activity added(Activity from) throws Exception {
-        Activity add = BrowseTestAccess.next(from);
+        Activity add = Screens.next(from);
         assertEquals(AddTorrentActivity.class, add.getClass());
-        BrowseTestAccess.waitFor(() -> ((AddTorrentActivity) add).isDecoded() || ShadowDialog.getLatestDialog() != null);
+        Screens.waitFor(() -> !text(add.findViewById(R.id.viewpager), R.id.torrent_hash_value).isEmpty()
+                || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()), 10000);
         return add;
     }
 
@@ -68,12 +71,16 @@ public class AddTorrentTest {
 
     @Test
     public void aTappedResultOpensTheAddScreenAndAddPutsItInTheList() throws Exception {
-        BrowseTestAccess.home();
+        Screens.home();
         Intent search = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("NAME", "debian");
         Activity results = Robolectric.buildActivity(ResultActivity.class, search).setup().get();
-        RecyclerView list = BrowseTestAccess.list(results);
-        BrowseTestAccess.row(list, 0).findViewById(R.id.main_linear).performClick();
-        Activity section = BrowseTestAccess.next(results);
+        RecyclerView list = Screens.list(results);
+        Screens.row(list, 0).findViewById(R.id.main_linear).performClick();
+        ClipboardManager clipboard = (ClipboardManager) results.getSystemService(Context.CLIPBOARD_SERVICE);
+        String magnet = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(magnet, magnet.startsWith("magnet:?xt=urn:btih:") && magnet.contains("dn=Debian+12+netinst"));
+        Activity section = Screens.next(results);
+        assertEquals(magnet, section.getIntent().getStringExtra("result"));
         Activity add = added(section);
         View info = add.findViewById(R.id.viewpager);
         assertEquals("Debian 12 netinst", text(info, R.id.torrent_name_edit));
@@ -86,7 +93,7 @@ public class AddTorrentTest {
         assertTrue(stored.downloadingMetadata);
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView torrents = again.findViewById(R.id.torrent_list);
-        BrowseTestAccess.waitFor(() -> torrents.getAdapter().getItemCount() == 1);
+        Screens.waitFor(() -> torrents.getAdapter().getItemCount() == 1, 10000);
     }
 
     /** A real two-file .torrent for the test. */
@@ -121,7 +128,7 @@ public class AddTorrentTest {
         RecyclerView files = manager.findViewById(R.id.file_list);
         View row = null;
         for (int i = 0; i < files.getAdapter().getItemCount(); i++) {
-            View r = BrowseTestAccess.row(files, i);
+            View r = Screens.row(files, i);
             if (((TextView) r).getText().toString().equals("holiday.torrent")) row = r;
         }
         row.performClick();
@@ -140,15 +147,15 @@ public class AddTorrentTest {
         Activity dirs = Robolectric.buildActivity(FileManagerDialog.class, chooseDir.putExtra(FileManagerDialog.EXTRA_START, other.getPath())).setup().get();
         Shadows.shadowOf(dirs).clickMenuItem(R.id.file_manager_select);
         Shadows.shadowOf(add).receiveResult(chooseDir, Activity.RESULT_OK, Shadows.shadowOf(dirs).getResultIntent());
-        BrowseTestAccess.waitFor(() -> text(info, R.id.torrent_save_path).equals(other.getPath()));
+        Screens.waitFor(() -> text(info, R.id.torrent_save_path).equals(other.getPath()), 10000);
         assertTrue(text(info, R.id.torrent_free_space).startsWith("Free space: "));
 
         // the Files tab lists both; the second is unticked
         ((ViewPager) add.findViewById(R.id.viewpager)).setCurrentItem(1);
-        BrowseTestAccess.waitFor(() -> BrowseTestAccess.shown(add, R.id.files_size));
-        RecyclerView fileList = BrowseTestAccess.shownList(add);
+        Screens.waitFor(() -> Screens.shown(add, R.id.files_size), 10000);
+        RecyclerView fileList = Screens.list(add);
         assertEquals(2, fileList.getAdapter().getItemCount());
-        View second = BrowseTestAccess.row(fileList, 1);
+        View second = Screens.row(fileList, 1);
         assertEquals("Holiday Pack/docs/b.pdf", ((TextView) second.findViewById(R.id.name)).getText().toString());
         second.findViewById(R.id.selected).performClick();
         Shadows.shadowOf(add).clickMenuItem(R.id.add_torrent_menu);
@@ -164,11 +171,12 @@ public class AddTorrentTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.link)).setText("magnet:?xt=urn:btih:not-a-hash");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity add = added(section);
+        added(section);
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotEquals(dialog, error);
         assertTrue(((TextView) error.findViewById(android.R.id.message)).getText().toString().startsWith("Can't add magnet:"));
-        assertFalse(((AddTorrentActivity) add).isDecoded());
+        String trace = ((TextView) ((ViewGroup) error.findViewById(R.id.expandable_layout)).getChildAt(0)).getText().toString();
+        assertTrue(trace, trace.contains("IllegalArgumentException"));
         assertEquals(0, db().torrentDao().getAllTorrents().size());
     }
 }

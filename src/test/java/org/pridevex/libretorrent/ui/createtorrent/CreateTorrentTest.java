@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.free.all.movie.download.BrowseTestAccess;
+import com.free.all.movie.download.Screens;
 import com.free.all.movie.download.R;
 
 import org.junit.After;
@@ -57,7 +57,7 @@ public class CreateTorrentTest {
 
     private static AlertDialog openDialog(Activity section) {
         Shadows.shadowOf(section).clickMenuItem(R.id.create_menu);
-        BrowseTestAccess.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -69,7 +69,7 @@ public class CreateTorrentTest {
         dialog.findViewById(R.id.folder_chooser_button).performClick();
         Intent chooser = Shadows.shadowOf(section).getNextStartedActivity();
         Shadows.shadowOf(section).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
-        BrowseTestAccess.waitFor(() -> source.getPath().equals(((TextView) dialog.findViewById(R.id.file_or_dir_path)).getText().toString()));
+        Screens.waitFor(() -> source.getPath().equals(((TextView) dialog.findViewById(R.id.file_or_dir_path)).getText().toString()), 10000);
         ((TextView) dialog.findViewById(R.id.layout_skip_files_edit)).setText("*.txt");
         ((TextView) dialog.findViewById(R.id.layout_tracker_urls_edit)).setText("http://t1.example/announce\nudp://t2.example:80");
         ((TextView) dialog.findViewById(R.id.layout_comments_edit)).setText("our photos");
@@ -81,7 +81,7 @@ public class CreateTorrentTest {
         File outDir = RuntimeEnvironment.getApplication().getCacheDir();
         Shadows.shadowOf(section).receiveResult(out, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outDir)));
         File made = new File(outDir, "Photos.torrent");
-        BrowseTestAccess.waitFor(() -> !dialog.isShowing());
+        Screens.waitFor(() -> !dialog.isShowing(), 10000);
         assertTrue(made.exists());
 
         TorrentMetaInfo meta = TorrentMetaInfo.fromTorrent(Files.readAllBytes(made.toPath()));
@@ -103,7 +103,7 @@ public class CreateTorrentTest {
         }
         // start seeding listed it
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        BrowseTestAccess.waitFor(() -> db.torrentDao().getTorrent(meta.b) != null);
+        Screens.waitFor(() -> db.torrentDao().getTorrent(meta.b) != null, 10000);
     }
 
     @Test

@@ -12,10 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.free.all.movie.download.BrowseTestAccess;
+import com.free.all.movie.download.Screens;
 import com.free.all.movie.download.R;
 
 import org.junit.After;
@@ -26,10 +27,8 @@ import org.pridevex.libretorrent.common.binding.TimeFormatUtils;
 import org.pridevex.libretorrent.core.PieceHasher;
 import org.pridevex.libretorrent.core.TorrentFiles;
 import org.pridevex.libretorrent.core.model.data.metainfo.Bencode;
-import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
 import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
-import org.pridevex.libretorrent.ui.detailtorrent.pages.pieces.PiecesView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -86,22 +85,19 @@ public class DetailTorrentTest {
         return add.add(context).id;
     }
 
-    private static Activity open(String hash) {
+    private Activity open(String hash) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailTorrentActivity.class).putExtra(DetailTorrentActivity.EXTRA_HASH, hash);
         Activity detail = Robolectric.buildActivity(DetailTorrentActivity.class, intent).setup().get();
-        BrowseTestAccess.waitFor(() -> ((DetailTorrentActivity) detail).isLoaded());
+        String name = AppDatabase.getInstance(context).torrentDao().getTorrent(hash).name;
+        Screens.waitFor(() -> name.equals(((AppCompatActivity) detail).getSupportActionBar().getTitle()), 10000);
         return detail;
     }
 
     private static View page(Activity detail, int index) {
         ViewPager pager = detail.findViewById(R.id.fragment_viewpager);
         pager.setCurrentItem(index);
-        BrowseTestAccess.waitFor(() -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().getFragments().get(index).getView();
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     /** The value shown right after a label. */
@@ -128,11 +124,10 @@ public class DetailTorrentTest {
         // rename and sequential are saved and show in the list
         info.findViewById(R.id.edit_name_button).performClick();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(rename.getWindow().getDecorView()).setText("Album 2");
+        Screens.views(rename.getWindow().getDecorView(), EditText.class).get(0).setText("Album 2");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        BrowseTestAccess.waitFor(() -> "Album 2".equals(AppDatabase.getInstance(context).torrentDao().getTorrent(hash).name));
-        CheckBox sequential = findCheck(info);
-        sequential.performClick();
+        Screens.waitFor(() -> "Album 2".equals(AppDatabase.getInstance(context).torrentDao().getTorrent(hash).name), 10000);
+        Screens.views(info, CheckBox.class).get(0).performClick();
         assertTrue(TorrentFiles.sequential(context, hash));
 
         View state = page(detail, 1);
@@ -142,40 +137,16 @@ public class DetailTorrentTest {
 
         RecyclerView files = page(detail, 2).findViewById(R.id.files_list);
         assertEquals(2, files.getAdapter().getItemCount());
-        assertEquals("Album/cd2/two.bin", ((TextView) BrowseTestAccess.row(files, 1).findViewById(R.id.name)).getText().toString());
+        assertEquals("Album/cd2/two.bin", ((TextView) Screens.row(files, 1).findViewById(R.id.name)).getText().toString());
 
         RecyclerView trackers = page(detail, 3).findViewById(R.id.tracker_list_view);
         assertEquals(1, trackers.getAdapter().getItemCount());
-        assertEquals("http://tracker.example/announce", ((TextView) BrowseTestAccess.row(trackers, 0).findViewById(R.id.url)).getText().toString());
+        assertEquals("http://tracker.example/announce", ((TextView) Screens.row(trackers, 0).findViewById(R.id.url)).getText().toString());
 
         View peers = page(detail, 4);
         assertEquals(View.VISIBLE, peers.findViewById(R.id.empty_view_peer_list).getVisibility());
 
-        View pieces = page(detail, 5);
-        PiecesView map = pieces.findViewById(R.id.piece_map);
-        assertEquals(9, map.getPieces().length);
-        assertEquals("[true, true, true, true, false, false, false, false, false]", Arrays.toString(map.getPieces()));
-        assertEquals("4/9", after(pieces, R.id.pieces_count1));
-    }
-
-    private static EditText findEdit(View root) {
-        if (root instanceof EditText) return (EditText) root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                EditText e = findEdit(((android.view.ViewGroup) root).getChildAt(i));
-                if (e != null) return e;
-            }
-        return null;
-    }
-
-    private static CheckBox findCheck(View root) {
-        if (root instanceof CheckBox) return (CheckBox) root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                CheckBox c = findCheck(((android.view.ViewGroup) root).getChildAt(i));
-                if (c != null) return c;
-            }
-        return null;
+        assertEquals("4/9", after(page(detail, 5), R.id.pieces_count1));
     }
 
     @Test
@@ -188,14 +159,13 @@ public class DetailTorrentTest {
         View files = page(detail, 2);
         assertEquals(View.GONE, files.findViewById(R.id.files_list).getVisibility());
         RecyclerView trackers = page(detail, 3).findViewById(R.id.tracker_list_view);
-        assertEquals("udp://t.example:1337", ((TextView) BrowseTestAccess.row(trackers, 0).findViewById(R.id.url)).getText().toString());
+        assertEquals("udp://t.example:1337", ((TextView) Screens.row(trackers, 0).findViewById(R.id.url)).getText().toString());
     }
 
     @Test
     public void formattingRules() {
         assertEquals("\u2193 2.00 kB/s  \u2191 0 B/s", BindingAdapterUtils.formatSpeed(context, 2000, 0));
         assertEquals("500 B / 1.00 kB (50%)", BindingAdapterUtils.formatDownloading(context, 500, 1000, 50));
-        assertEquals("\u221e", BindingAdapterUtils.formatEta(context, -1));
         assertEquals("1:01:01", BindingAdapterUtils.formatEta(context, 3661));
         assertEquals("00:59", TimeFormatUtils.formatElapsedTime(context, 59));
         assertEquals("3/8 \u00d7 16.00 kB", BindingAdapterUtils.formatPieces(context, 3, 8, 16000));

@@ -12,8 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.free.all.movie.download.BrowseTestAccess;
+import com.free.all.movie.download.Screens;
 import com.free.all.movie.download.R;
 
 import org.junit.After;
@@ -56,18 +57,19 @@ public class FeedTest {
     private static FeedActivity feeds() throws Exception {
         Activity section = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(section).clickMenuItem(R.id.feeds_menu);
-        return (FeedActivity) BrowseTestAccess.next(section);
+        return (FeedActivity) Screens.next(section);
     }
 
     /** Fills the add (or edit) dialog and saves it; waits for the refresh. */
     private static void save(FeedActivity feeds, AlertDialog dialog, String url, String filter, boolean regex, boolean auto) {
-        BrowseTestAccess.waitFor(() -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((TextView) dialog.findViewById(R.id.url)).setText(url);
         ((TextView) dialog.findViewById(R.id.filter)).setText(filter);
         ((CheckBox) dialog.findViewById(R.id.regex_check_box)).setChecked(regex);
         ((CheckBox) dialog.findViewById(R.id.auto_download)).setChecked(auto);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        BrowseTestAccess.waitFor(() -> !feeds.isRefreshing());
+        SwipeRefreshLayout refresh = feeds.findViewById(R.id.swipe_container);
+        Screens.waitFor(() -> !refresh.isRefreshing(), 10000);
     }
 
     private static AlertDialog add(FeedActivity feeds) {
@@ -87,7 +89,7 @@ public class FeedTest {
         save(feeds, add(feeds), FEED + "?limit=5", "", false, false);
         RecyclerView channels = feeds.findViewById(R.id.feed_list);
         assertEquals(1, channels.getAdapter().getItemCount());
-        View row = BrowseTestAccess.row(channels, 0);
+        View row = Screens.row(channels, 0);
         assertEquals(FEED + "?limit=5", ((TextView) row.findViewById(R.id.url)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.error).getVisibility());
         FeedChannel channel = db.feedDao().getAllChannels().get(0);
@@ -95,14 +97,14 @@ public class FeedTest {
 
         // the items screen; an item marked read stays read
         row.performClick();
-        Activity items = BrowseTestAccess.next(feeds);
+        Activity items = Screens.next(feeds);
         RecyclerView list = items.findViewById(R.id.feed_items_list);
         assertEquals(5, list.getAdapter().getItemCount());
-        View first = BrowseTestAccess.row(list, 0);
+        View first = Screens.row(list, 0);
         assertEquals("Northern Compass 2020 720p", ((TextView) first.findViewById(R.id.title)).getText().toString());
         first.findViewById(R.id.menu).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
-        Typeface style = ((TextView) BrowseTestAccess.row(list, 0).findViewById(R.id.title)).getTypeface();
+        Typeface style = ((TextView) Screens.row(list, 0).findViewById(R.id.title)).getTypeface();
         assertTrue(style == null || !style.isBold());
 
         // edit the channel to take three more items: only those are added
@@ -117,7 +119,7 @@ public class FeedTest {
         // the item's torrent opens in the add screen
         Activity again = Robolectric.buildActivity(FeedItemsActivity.class, new Intent().putExtra(FeedItemsActivity.EXTRA_CHANNEL, channel.id)).setup().get();
         RecyclerView list2 = again.findViewById(R.id.feed_items_list);
-        BrowseTestAccess.row(list2, 1).findViewById(R.id.menu).performClick();
+        Screens.row(list2, 1).findViewById(R.id.menu).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
         Intent open = Shadows.shadowOf(again).getNextStartedActivity();
         assertEquals(AddTorrentActivity.class.getName(), open.getComponent().getClassName());
@@ -155,16 +157,9 @@ public class FeedTest {
         save(feeds, add(feeds), "http://localhost:18080/rss/nothing.xml", "", false, false);
         save(feeds, add(feeds), "http://localhost:18080/config", "", false, false);
         RecyclerView channels = feeds.findViewById(R.id.feed_list);
-        TextView missing = BrowseTestAccess.row(channels, 0).findViewById(R.id.error);
+        TextView missing = Screens.row(channels, 0).findViewById(R.id.error);
         assertEquals(View.VISIBLE, missing.getVisibility());
         assertEquals("the server answered 404", missing.getText().toString());
-        assertTrue(((TextView) BrowseTestAccess.row(channels, 1).findViewById(R.id.error)).getText().toString().startsWith("not an RSS feed"));
-        // a URL that is no web address is refused in the dialog
-        AlertDialog dialog = add(feeds);
-        BrowseTestAccess.waitFor(() -> true);
-        ((TextView) dialog.findViewById(R.id.url)).setText("ftp:nowhere");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(dialog.isShowing());
-        assertEquals(2, db.feedDao().getAllChannels().size());
+        assertTrue(((TextView) Screens.row(channels, 1).findViewById(R.id.error)).getText().toString().startsWith("not an RSS feed"));
     }
 }

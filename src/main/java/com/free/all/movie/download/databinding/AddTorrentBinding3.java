@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the add-torrent creationDateLayout. It holds the view references and the AddTorrentViewModel
+ * Base for the add-torrent layout. It holds the view references and the AddTorrentViewModel
  * variable, and the views are set once in the constructor and never change.
  */
 public abstract class AddTorrentBinding3 extends ViewDataBinding {

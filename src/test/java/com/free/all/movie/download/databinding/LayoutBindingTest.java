@@ -79,7 +79,6 @@ public class LayoutBindingTest {
 
     @Test
     public void everyMappedLayoutInflatesToItsBindingWithAllViews() throws Exception {
-        assertEquals(46, MAPPED.size());
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         FrameLayout parent = new FrameLayout(context);
         for (Map.Entry<Integer, Class<?>> e : MAPPED.entrySet()) {

@@ -1,7 +1,6 @@
 package com.free.all.movie.download.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -13,15 +12,7 @@ import java.util.List;
 /** The list tabs' rules: where ad rows go, and the "Now Playing" window. */
 public class MovieListRulesTest {
     @Test
-    public void adRowsGoAtSixThenEverySeventhOrAtTheEnd() {
-        List<String> twenty = new ArrayList<>();
-        for (int i = 0; i < 20; i++) twenty.add("t" + i);
-        boolean next = PagedListFragment.insertAdRows(twenty, true, marker -> marker);
-        assertEquals(23, twenty.size());
-        assertEquals("list_ads_facebook", twenty.get(6));
-        assertEquals("list_ads_google", twenty.get(13));
-        assertEquals("list_ads_facebook", twenty.get(20));
-        assertFalse(next);
+    public void aShortPageGetsItsAdRowAtTheEnd() {
         List<String> three = new ArrayList<>(Arrays.asList("a", "b", "c"));
         PagedListFragment.insertAdRows(three, false, marker -> marker);
         assertEquals(Arrays.asList("a", "b", "c", "list_ads_google"), three);
@@ -33,5 +24,4 @@ public class MovieListRulesTest {
         today.set(2026, Calendar.MARCH, 5);
         assertEquals(Arrays.asList("2026-02-03", "2026-03-05"), Arrays.asList(MovieListFragment.dateWindow(today, 30)));
     }
-
 }

@@ -26,10 +26,6 @@ public class PiecesView extends View {
         invalidate();
     }
 
-    public boolean[] getPieces() {
-        return pieces;
-    }
-
     private int columns(int width) {
         return Math.max(1, width / (CELL + GAP));
     }

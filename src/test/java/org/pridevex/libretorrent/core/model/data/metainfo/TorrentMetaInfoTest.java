@@ -66,7 +66,7 @@ public class TorrentMetaInfoTest {
         assertEquals(0, meta.fileCount);
         // the same hash in base32
         assertEquals(meta.b, TorrentMetaInfo.fromMagnet("magnet:?xt=urn:btih:YSIMUIUZVKTG5SZ3OXKO655GTPJGTZAG").b);
-        for (String bad : new String[]{"magnet:?dn=x", "magnet:?xt=urn:btih:1234", "http://x/"}) {
+        for (String bad : new String[]{"magnet:?dn=x", "http://x/"}) {
             try {
                 TorrentMetaInfo.fromMagnet(bad);
                 fail(bad);

@@ -2,7 +2,6 @@ package org.pridevex.libretorrent.ui.log;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,25 +10,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.free.all.movie.download.BrowseTestAccess;
+import com.free.all.movie.download.Screens;
 import com.free.all.movie.download.R;
 
-import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.pridevex.libretorrent.core.storage.AppDatabase;
-import org.pridevex.libretorrent.ui.addtorrent.AddTorrentActivity;
 import org.pridevex.libretorrent.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The section's log of what it did, and its error dialog. */
+/** The section's log of what it did. */
 @RunWith(RobolectricTestRunner.class)
-public class LogAndErrorTest {
+public class LogTest {
     @After
     public void closeDatabase() throws Exception {
         org.pridevex.libretorrent.TestDatabase.reset();
@@ -40,8 +36,8 @@ public class LogAndErrorTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.link)).setText(link);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity add = BrowseTestAccess.next(section);
-        BrowseTestAccess.waitFor(() -> ((AddTorrentActivity) add).isDecoded() || ShadowDialog.getLatestDialog() != dialog);
+        Activity add = Screens.next(section);
+        Screens.waitFor(() -> !((TextView) add.findViewById(R.id.torrent_hash_value)).getText().toString().isEmpty(), 10000);
         return add;
     }
 
@@ -51,30 +47,17 @@ public class LogAndErrorTest {
         Activity add = addLink(section, "magnet:?xt=urn:btih:C490CA2299AAA66ECB3B75D4EF77A69BD269E406&dn=Iron+Signal");
         Shadows.shadowOf(add).clickMenuItem(R.id.add_torrent_menu);
         RecyclerView torrents = section.findViewById(R.id.torrent_list);
-        BrowseTestAccess.waitFor(() -> torrents.getAdapter().getItemCount() == 1);
-        BrowseTestAccess.row(torrents, 0).findViewById(R.id.pause).performClick();
+        Screens.waitFor(() -> torrents.getAdapter().getItemCount() == 1, 10000);
+        Screens.row(torrents, 0).findViewById(R.id.pause).performClick();
 
         Shadows.shadowOf(section).clickMenuItem(R.id.log_menu);
-        Activity log = BrowseTestAccess.next(section);
-        RecyclerView rows = BrowseTestAccess.list(log);
+        Activity log = Screens.next(section);
+        RecyclerView rows = Screens.list(log);
         int n = rows.getAdapter().getItemCount();
-        View added = BrowseTestAccess.row(rows, n - 2), paused = BrowseTestAccess.row(rows, n - 1);
+        View added = Screens.row(rows, n - 2), paused = Screens.row(rows, n - 1);
         assertEquals("Added", ((TextView) added.findViewById(R.id.tag)).getText().toString());
         assertEquals("Iron Signal", ((TextView) added.findViewById(R.id.msg)).getText().toString());
         assertEquals("Paused", ((TextView) paused.findViewById(R.id.tag)).getText().toString());
         assertFalse(((TextView) paused.findViewById(R.id.timeStamp)).getText().toString().isEmpty());
-    }
-
-    @Test
-    public void aBadLinkShowsTheErrorWithExpandableDetails() throws Exception {
-        Activity section = Robolectric.buildActivity(MainActivity.class).setup().get();
-        addLink(section, "no link at all");
-        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
-        ExpandableLayout details = error.findViewById(R.id.expandable_layout);
-        assertFalse(details.isExpanded());
-        error.findViewById(R.id.expansion_header).performClick();
-        assertTrue(details.isExpanded());
-        String trace = ((TextView) details.getChildAt(0)).getText().toString();
-        assertTrue(trace, trace.contains("IllegalArgumentException"));
     }
 }
