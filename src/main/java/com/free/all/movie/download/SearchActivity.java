@@ -177,9 +177,10 @@ public class SearchActivity extends AppCompatActivity {
                 builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         historyStore.clearAll();
-                        // Removing the adapter clears the tags. historyAdapter is still set, so
-                        // onResume will only call updateItems on it.
+                        // Removing the adapter clears the tags. historyAdapter is dropped too, so
+                        // onResume attaches a new one.
                         binding.tagGroup.setAdapter(null);
+                        historyAdapter = null;
                     }
                 });
                 builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {

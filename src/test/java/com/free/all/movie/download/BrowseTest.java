@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -16,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -23,10 +26,22 @@ import java.util.List;
 
 /** Movies and TV against the stand-in TMDB-style API, run from the home screen as a person would. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowseTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** In each shown row of a list, the texts of the column show on one line each, inside the row. */
+    static void columnsFit(RecyclerView list) {
+        for (View column : Screens.views(list, LinearLayout.class)) {
+            if (column.getId() != R.id.content_layout) continue;
+            for (TextView text : Screens.views(column, TextView.class)) assertEquals(text.getText().toString(), 1, text.getLineCount());
+            column.measure(View.MeasureSpec.makeMeasureSpec(column.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            assertTrue(column.getMeasuredHeight() <= ((View) column.getParent()).getHeight());
+        }
     }
 
     static List<String> tabs(Activity activity) {
@@ -47,6 +62,7 @@ public class BrowseTest {
         assertEquals(2, list.getAdapter().getItemViewType(20));
         assertEquals(1, list.getAdapter().getItemViewType(0));
         assertEquals("The Silent Frontier", text(movies, R.id.title));
+        columnsFit(list);
         // up leaves the screen
         Shadows.shadowOf(movies).clickMenuItem(android.R.id.home);
         assertTrue(movies.isFinishing());
@@ -60,6 +76,7 @@ public class BrowseTest {
         // the returning series of the catalogue (11) and one ad row
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(2, list.getAdapter().getItemViewType(6));
+        columnsFit(list);
     }
 
     @Test
@@ -83,6 +100,9 @@ public class BrowseTest {
         assertEquals("The Silent Frontier", ((androidx.appcompat.app.AppCompatActivity) videos).getSupportActionBar().getTitle());
         RecyclerView videoList = Screens.list(videos);
         assertEquals(3, videoList.getAdapter().getItemCount());
+        TextView name = Screens.row(videoList, 0).findViewById(R.id.name);
+        assertEquals("Official Trailer", name.getText().toString());
+        assertTrue(name.getWidth() > 0);
         videoList.getChildAt(1).findViewById(R.id.main_linear).performClick();
         Activity play = Screens.next(videos);
         WebView web = play.findViewById(R.id.webview);

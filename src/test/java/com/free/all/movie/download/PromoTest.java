@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -25,6 +27,8 @@ import standin.StandInServers;
 
 /** The app's own promos, fetched from the stand-in config backend: the full-screen one and the banner. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromoTest {
     private Activity main;
 
@@ -51,7 +55,10 @@ public class PromoTest {
         Activity ads = Robolectric.buildActivity(AdsActivity.class, promo).setup().get();
         ImageView image = ads.findViewById(R.id.img);
         Screens.waitFor(() -> image.getDrawable() != null, 10000);
-        ((Button) ads.findViewById(R.id.close)).performClick();
+        Button close = ads.findViewById(R.id.close);
+        Screens.views(close, Button.class);
+        assertEquals(1, close.getLineCount());
+        close.performClick();
         assertTrue(ads.isFinishing());
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,12 +64,14 @@ public class TorrentSearchTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tag).getVisibility());
 
         // back on the search screen the query shows as a history tag, which searches again
-        Activity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        Activity again = controller.get();
         TagLayout tags = again.findViewById(R.id.tag_group);
         assertEquals(1, tags.getChildCount());
         assertEquals("silent", ((TextView) tags.getChildAt(0)).getText().toString());
         tags.getChildAt(0).performClick();
         assertEquals("silent", Shadows.shadowOf(again).getNextStartedActivity().getStringExtra("NAME"));
+        controller.pause().stop().restart().start().resume();
 
         again.findViewById(R.id.icon_delete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -76,6 +79,11 @@ public class TorrentSearchTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, tags.getChildCount());
         assertEquals(0, new flutter.android.util.SearchHistoryStore(again).getQueries().size());
+        // a new search shows as a tag when the person comes back
+        ((SearchView) again.findViewById(R.id.view_search)).setQuery("echo", true);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, tags.getChildCount());
+        assertEquals("echo", ((TextView) tags.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -31,6 +31,8 @@ import org.pridevex.libretorrent.core.storage.AppDatabase;
 import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +45,8 @@ import java.util.Map;
 
 /** A torrent's detail pages, for a torrent from a .torrent file and one from a magnet link. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DetailTorrentTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -112,6 +116,8 @@ public class DetailTorrentTest {
         File saveDir = context.getExternalFilesDir("downloads");
         String hash = addTorrentFile(saveDir);
         Activity detail = open(hash);
+        // each tab's title shows whole
+        for (TextView title : Screens.views(detail.findViewById(R.id.tab_layout), TextView.class)) assertEquals(1, title.getLineCount());
         View info = page(detail, 0);
         assertEquals("Album", after(info, R.id.name1));
         assertEquals(saveDir.getPath(), after(info, R.id.save_path1));
