@@ -2,7 +2,6 @@ package com.free.all.movie.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -56,7 +55,9 @@ public class BrowseRulesTest {
         SearchActivityOld search = Robolectric.buildActivity(SearchActivityOld.class).setup().get();
         search.onItemClick("movie", "999999");
         waitForRequest("localhost/3/movie/999999");
-        assertNull(Shadows.shadowOf(search).getNextStartedActivity());
+        // nothing but the random promo
+        for (android.content.Intent started; (started = Shadows.shadowOf(search).getNextStartedActivity()) != null; )
+            assertEquals(AdsActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
