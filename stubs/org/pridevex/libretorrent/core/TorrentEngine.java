@@ -2,7 +2,7 @@
  * Stand-in for the torrent engine (the part that downloads): no engine runs on both Arm and x86
  * here, so nothing is transferred. It reports each stored torrent as stopped (paused by the
  * person) or queued, with no transfer and no peers, and which of its pieces are on disk (checked
- * against the piece hashes).
+ * against the piece hashes); it moves a torrent's files to a new save folder.
  */
 package org.pridevex.libretorrent.core;
 
@@ -40,6 +40,17 @@ public class TorrentEngine {
 
     public AdvancedTorrentInfo getAdvancedInfo(Torrent torrent) {
         return getAdvancedInfo(torrent, new boolean[0]);
+    }
+
+    /** Moves the torrent's files that are on disk from one save folder to another. */
+    public void moveFiles(TorrentMetaInfo meta, File from, File to) throws java.io.IOException {
+        for (TorrentMetaInfo.FileEntry file : meta.files) {
+            File source = new File(from, file.path);
+            if (!source.exists()) continue;
+            File target = new File(to, file.path);
+            target.getParentFile().mkdirs();
+            java.nio.file.Files.move(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     /** Which pieces the files in the save folder hold, checked against the piece hashes. */

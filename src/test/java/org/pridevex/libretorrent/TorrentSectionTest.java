@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,14 +19,19 @@ import com.free.all.movie.download.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pridevex.libretorrent.core.TorrentBuilder;
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
+import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
 import org.pridevex.libretorrent.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The torrent section: its screen, the list of stored torrents and the row actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,8 @@ public class TorrentSectionTest {
     public void closeDatabase() throws Exception {
         org.pridevex.libretorrent.TestDatabase.reset();
     }
+
+    private static final String HASH = "c490ca2299aaa66ecb3b75d4ef77a69bd269e406";
 
     private static Torrent torrent(String hash, String name) {
         return new Torrent(hash, "magnet:?xt=urn:btih:" + hash, Uri.parse("file:///sdcard/Download"), name, false, 1700000000000L);
@@ -54,12 +63,24 @@ public class TorrentSectionTest {
     }
 
     @Test
-    public void storedTorrentsShowAndPauseResumeAndRemoveSurviveARestart() {
-        AppDatabase db = AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+    public void storedTorrentsShowAndPauseResumeAndRemoveSurviveARestart() throws Exception {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        AppDatabase db = AppDatabase.getInstance(context);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity section = controller.get();
-        db.torrentDao().addTorrent(torrent("AAAA", "First torrent"));
-        db.torrentDao().addTorrent(torrent("BBBB", "Second torrent"));
+        db.torrentDao().addTorrent(torrent(HASH, "First torrent"));
+        // a one-file torrent whose data is whole on disk
+        File data = new File(context.getCacheDir(), "data/clip.bin");
+        data.getParentFile().mkdirs();
+        Files.write(data.toPath(), new byte[50000]);
+        TorrentBuilder builder = new TorrentBuilder();
+        builder.source = data;
+        File file = new File(context.getCacheDir(), "clip.torrent");
+        Files.write(file.toPath(), builder.build(null));
+        AddTorrentViewModel add = new AddTorrentViewModel();
+        add.decode(context, Uri.fromFile(file).toString());
+        add.setDir(data.getParentFile());
+        add.add(context);
         // the list follows the table
         RecyclerView list = list(section);
         com.free.all.movie.download.Screens.waitFor(() -> list.getAdapter().getItemCount() == 2, 10000);
@@ -68,11 +89,13 @@ public class TorrentSectionTest {
         assertEquals("Queued", ((TextView) first.findViewById(R.id.status)).getText().toString());
 
         first.performClick();
-        assertEquals("AAAA", org.robolectric.Shadows.shadowOf(section).getNextStartedActivity()
+        assertEquals(HASH, org.robolectric.Shadows.shadowOf(section).getNextStartedActivity()
                 .getStringExtra(org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentActivity.EXTRA_HASH));
         first.findViewById(R.id.pause).performClick();
-        assertTrue(db.torrentDao().getTorrent("AAAA").manuallyPaused);
+        assertTrue(db.torrentDao().getTorrent(HASH).manuallyPaused);
         View second = com.free.all.movie.download.Screens.row(list, 1);
+        assertEquals("50.00 kB / 50.00 kB (100%)", ((TextView) second.findViewById(R.id.download_counter)).getText().toString());
+        assertEquals(100, ((ProgressBar) second.findViewById(R.id.progress)).getProgress());
         second.performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -85,7 +108,7 @@ public class TorrentSectionTest {
         View row = com.free.all.movie.download.Screens.row(list2, 0);
         assertEquals("Paused", ((TextView) row.findViewById(R.id.status)).getText().toString());
         row.findViewById(R.id.pause).performClick();
-        assertFalse(db.torrentDao().getTorrent("AAAA").manuallyPaused);
+        assertFalse(db.torrentDao().getTorrent(HASH).manuallyPaused);
         assertEquals(1, db.torrentDao().getAllTorrents().size());
     }
 }

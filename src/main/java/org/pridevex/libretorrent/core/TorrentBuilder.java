@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 /**
  * Builds .torrent data from a file or a folder: the files in order (folders walked by path),
  * less those matching the skip patterns; SHA-1 piece hashes across them; trackers, web seeds,
- * comment, private flag, and, when aligning, pad files so that each file starts on a piece.
+ * comment and private flag.
  */
 public class TorrentBuilder {
     public File source;
@@ -25,7 +25,6 @@ public class TorrentBuilder {
     public String comment;
     public String createdBy;
     public boolean privateTorrent;
-    public boolean optimizeAlignment;
     /** Bytes a piece; 0 chooses one (at most about 1500 pieces, 16 KiB at least). */
     public int pieceSize;
 
@@ -88,32 +87,13 @@ public class TorrentBuilder {
             info.put("length", sizes.get(0));
         } else {
             List<Object> entries = new ArrayList<>();
-            List<File> hashed = new ArrayList<>();
-            List<Long> hashedSizes = new ArrayList<>();
-            long offset = 0;
             for (int i = 0; i < paths.size(); i++) {
                 Map<String, Object> entry = new LinkedHashMap<>();
                 entry.put("length", sizes.get(i));
                 entry.put("path", Arrays.asList(paths.get(i).split("/")));
                 entries.add(entry);
-                hashed.add(files.get(i));
-                hashedSizes.add(sizes.get(i));
-                offset += sizes.get(i);
-                long pad = (piece - offset % piece) % piece;
-                if (optimizeAlignment && pad > 0 && i < paths.size() - 1) {
-                    Map<String, Object> padding = new LinkedHashMap<>();
-                    padding.put("length", pad);
-                    padding.put("path", Arrays.asList(".pad", String.valueOf(pad)));
-                    padding.put("attr", "p");
-                    entries.add(padding);
-                    hashed.add(new File(source, ".pad/missing-" + pad));
-                    hashedSizes.add(pad);
-                    offset += pad;
-                }
             }
             info.put("files", entries);
-            files = hashed;
-            sizes = hashedSizes;
         }
         info.put("pieces", PieceHasher.hash(files, sizes, piece, progress));
         if (privateTorrent) info.put("private", 1L);

@@ -22,7 +22,9 @@ public class AddFeedViewModel extends ViewModel {
         saved.filter = filter == null || filter.trim().isEmpty() ? null : filter.trim();
         saved.isRegexFilter = regex;
         saved.autoDownload = autoDownload;
-        saved.id = AppDatabase.getInstance(context).feedDao().insertChannel(saved);
+        // an edited channel is updated: replacing its row would delete its items with it
+        if (channel != null) AppDatabase.getInstance(context).feedDao().updateChannel(saved);
+        else saved.id = AppDatabase.getInstance(context).feedDao().insertChannel(saved);
         return saved;
     }
 }

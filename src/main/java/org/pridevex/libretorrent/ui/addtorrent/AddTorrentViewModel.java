@@ -88,6 +88,7 @@ public class AddTorrentViewModel extends ViewModel {
         Torrent torrent = new Torrent(meta.b, magnet, Uri.fromFile(new File(b.e())), name, !b.l(), System.currentTimeMillis());
         torrent.downloadingMetadata = torrentData == null;
         TorrentFiles.save(context, meta.b, torrentData, selected);
+        TorrentFiles.setSequential(context, meta.b, b.m());
         AppDatabase.getInstance(context).torrentDao().addTorrent(torrent);
         return torrent;
     }

@@ -75,7 +75,8 @@ public class CreateTorrentDialog extends DialogFragment {
     }
 
     private void choose(int mode, int request) {
-        startActivityForResult(new Intent(getContext(), FileManagerDialog.class).putExtra(FileManagerDialog.EXTRA_MODE, mode), request);
+        startActivityForResult(new Intent(getContext(), FileManagerDialog.class).putExtra(FileManagerDialog.EXTRA_MODE, mode)
+                .putExtra(FileManagerDialog.EXTRA_ALL_FILES, true), request);
     }
 
     @Override
@@ -84,6 +85,9 @@ public class CreateTorrentDialog extends DialogFragment {
         if (resultCode != Activity.RESULT_OK || data == null) return;
         String path = data.getData().getPath();
         if (requestCode == CHOOSE_OUT) viewModel.build(requireContext(), new File(path), PIECE_SIZES[binding.pieceSizeSpinner.getSelectedItemPosition()]);
-        else viewModel.b.i(path);
+        else {
+            viewModel.b.i(path);
+            binding.filePathLayout.setError(null);
+        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 /**
  * What a new torrent is built from: the source path (j), the files to skip (e/q), trackers (l/y),
- * web seeds (m/z), comment (k/w), private (n/r), optimize alignment (o/t) and start seeding (p/x).
+ * web seeds (m/z), comment (k/w), private (n/r), sequential download (o/t) and start seeding (p/x).
  */
 public class t extends BaseObservable {
     private String path;
@@ -13,7 +13,7 @@ public class t extends BaseObservable {
     private String webSeedUrls;
     private String comments;
     private boolean privateTorrent;
-    private boolean optimizeAlignment;
+    private boolean sequential;
     private boolean startSeed;
 
     public String j() { return path; }
@@ -58,10 +58,10 @@ public class t extends BaseObservable {
         notifyPropertyChanged(13);
     }
 
-    public boolean o() { return optimizeAlignment; }
+    public boolean o() { return sequential; }
 
-    public void t(boolean optimizeAlignment) {
-        this.optimizeAlignment = optimizeAlignment;
+    public void t(boolean sequential) {
+        this.sequential = sequential;
         notifyPropertyChanged(16);
     }
 

@@ -55,7 +55,6 @@ public class u extends ViewModel {
                 builder.comment = b.k();
                 builder.createdBy = app.getString(R.string.app_name);
                 builder.privateTorrent = b.n();
-                builder.optimizeAlignment = b.o();
                 builder.pieceSize = pieceSize;
                 long total = 0;
                 for (String path : builder.paths()) total += (source.isFile() ? source : new File(source, path)).length();
@@ -69,6 +68,7 @@ public class u extends ViewModel {
                     AddTorrentViewModel add = new AddTorrentViewModel();
                     add.decode(app, Uri.fromFile(out).toString());
                     add.setDir(source.getParentFile());
+                    add.b.s(b.o());
                     Log.add("Added", add.add(app).name);
                 }
                 state.postValue(new b_2(b_2.a_2.FINISHED, null));

@@ -1,13 +1,15 @@
 package org.pridevex.libretorrent.ui.detailtorrent;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
@@ -31,7 +33,11 @@ import org.pridevex.libretorrent.common.binding.BindingAdapterUtils;
 import org.pridevex.libretorrent.core.model.data.TorrentInfo;
 import org.pridevex.libretorrent.core.model.data.a_2;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
+import org.pridevex.libretorrent.ui.errorreport.ErrorReportDialog;
+import org.pridevex.libretorrent.ui.filemanager.FileManagerConfig;
+import org.pridevex.libretorrent.ui.filemanager.FileManagerDialog;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,6 +46,7 @@ public class DetailPageFragment extends Fragment {
     private static final int[] LAYOUTS = {R.layout.fragment_detail_torrent_info, R.layout.fragment_detail_torrent_state,
             R.layout.fragment_detail_torrent_files, R.layout.fragment_detail_torrent_tracker_list,
             R.layout.fragment_detail_torrent_peer_list, R.layout.fragment_detail_torrent_pieces};
+    private static final int CHOOSE_DIR = 1;
     private DetailTorrentViewModel viewModel;
     private ViewDataBinding binding;
     private RecyclerView list;
@@ -61,6 +68,9 @@ public class DetailPageFragment extends Fragment {
             TorrentDetailBinding info = (TorrentDetailBinding) binding;
             info.setDetail(viewModel);
             info.editNameButton.setOnClickListener(v -> rename());
+            info.folderChooserButton.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), FileManagerDialog.class)
+                    .putExtra(FileManagerDialog.EXTRA_MODE, FileManagerConfig.DIR_CHOOSER_MODE)
+                    .putExtra(FileManagerDialog.EXTRA_START, viewModel.info.getDirPath()), CHOOSE_DIR));
             viewModel.j.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
@@ -117,7 +127,27 @@ public class DetailPageFragment extends Fragment {
     void refresh() {
         if (binding == null) return;
         if (list != null) list.getAdapter().notifyDataSetChanged();
+        if (binding instanceof DetailRecyclerBinding && viewModel.info.getTorrentInfo() != null) {
+            long size = 0;
+            for (a_2 file : viewModel.info.getTorrentInfo().q) if (file.priority != 0) size += file.size;
+            BindingAdapterUtils.setFileSize(((DetailRecyclerBinding) binding).filesSize, size, getString(R.string.files_size));
+        }
         if (binding instanceof AbstractPiecesBinding) ((AbstractPiecesBinding) binding).piecesView.setPieces(viewModel.pieces);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != CHOOSE_DIR || resultCode != Activity.RESULT_OK || data == null) return;
+        File dir = new File(data.getData().getPath());
+        DetailTorrentActivity activity = (DetailTorrentActivity) requireActivity();
+        activity.run(() -> {
+            try {
+                viewModel.move(activity.getApplicationContext(), dir);
+            } catch (java.io.IOException e) {
+                activity.runOnUiThread(() -> ErrorReportDialog.show(activity, activity.getString(R.string.error), e));
+            }
+        });
     }
 
     private void rename() {

@@ -51,9 +51,15 @@ public class DetailTorrentActivity extends AppCompatActivity {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         AdManager.getInstance().showBannerAd(this, binding.adbar, true);
         String hash = getIntent().getStringExtra(EXTRA_HASH);
+        run(() -> viewModel.load(getApplicationContext(), hash));
+    }
+
+    /** Runs the work (which reads the torrent's values) on the section's worker, then shows the values. */
+    void run(Runnable work) {
+        DetailTorrentViewModel viewModel = new ViewModelProvider(this).get(DetailTorrentViewModel.class);
         Handler main = new Handler(Looper.getMainLooper());
         org.pridevex.libretorrent.MainApplication.WORKER.execute(() -> {
-            viewModel.load(getApplicationContext(), hash);
+            work.run();
             main.post(() -> {
                 getSupportActionBar().setTitle(viewModel.info.getTorrent().name);
                 for (Fragment f : getSupportFragmentManager().getFragments())

@@ -32,8 +32,7 @@ public class DetailTorrentViewModel extends ViewModel {
         TorrentEngine engine = TorrentEngine.getInstance();
         pieces = engine.checkPieces(meta, dir);
         selected = TorrentFiles.selected(context, hash, meta.fileCount);
-        for (boolean have : pieces) if (have) meta.piecesHave++;
-        TorrentInfo state = engine.getInfo(torrent, meta.e);
+        TorrentInfo state = state(torrent, meta, pieces);
         state.q = new a_2[meta.fileCount];
         for (int i = 0; i < meta.fileCount; i++) {
             a_2 file = new a_2();
@@ -42,10 +41,6 @@ public class DetailTorrentViewModel extends ViewModel {
             file.receivedBytes = Math.min(file.size, new File(dir, file.path).length());
             file.priority = selected[i] ? 4 : 0;
             state.q[i] = file;
-        }
-        if (meta.numPieces > 0) {
-            state.receivedBytes = Math.min(meta.e, (long) meta.piecesHave * meta.pieceLength);
-            state.progress = (int) (100L * meta.piecesHave / meta.numPieces);
         }
         info.setTorrent(torrent);
         info.setMetaInfo(meta);
@@ -57,6 +52,23 @@ public class DetailTorrentViewModel extends ViewModel {
         j.m(TorrentFiles.sequential(context, hash));
     }
 
+    /** The torrent's state as the engine reports it: its size, and its progress from the pieces on disk. */
+    static TorrentInfo state(Torrent torrent, TorrentMetaInfo meta, boolean[] pieces) {
+        TorrentInfo state = TorrentEngine.getInstance().getInfo(torrent, meta.e);
+        for (boolean have : pieces) if (have) meta.piecesHave++;
+        if (meta.numPieces > 0) {
+            state.receivedBytes = Math.min(meta.e, (long) meta.piecesHave * meta.pieceLength);
+            state.progress = (int) (100L * meta.piecesHave / meta.numPieces);
+        }
+        return state;
+    }
+
+    /** The same for a torrent of the list; call it off the main thread. */
+    public static TorrentInfo state(Context context, Torrent torrent) {
+        TorrentMetaInfo meta = TorrentFiles.metaInfo(context, torrent.id, torrent.getMagnet());
+        return state(torrent, meta, TorrentEngine.getInstance().checkPieces(meta, new File(torrent.downloadPath.getPath())));
+    }
+
     /** Saves a new name for the torrent. */
     public void rename(Context context, String name) {
         Torrent torrent = info.getTorrent();
@@ -65,6 +77,15 @@ public class DetailTorrentViewModel extends ViewModel {
         Log.add("Renamed", name);
         j.l(name);
         info.setTorrent(torrent);
+    }
+
+    /** Moves the torrent's files to the folder, stores it as the save folder, and reads the values again. */
+    public void move(Context context, File dir) throws IOException {
+        Torrent torrent = info.getTorrent();
+        TorrentEngine.getInstance().moveFiles(info.getMetaInfo(), new File(torrent.downloadPath.getPath()), dir);
+        torrent.downloadPath = android.net.Uri.fromFile(dir);
+        AppDatabase.getInstance(context).torrentDao().updateTorrent(torrent);
+        load(context, torrent.id);
     }
 
     /** Saves sequential download on or off. */

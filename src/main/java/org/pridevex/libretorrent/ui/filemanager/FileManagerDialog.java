@@ -26,15 +26,17 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The file manager: walks the folders and returns a .torrent file (file mode) or a folder
- * (folder mode) as the result's data. The button goes up a folder.
+ * The file manager: walks the folders and returns a .torrent file (file mode; any file with
+ * EXTRA_ALL_FILES) or a folder (folder mode) as the result's data. The button goes up a folder.
  */
 public class FileManagerDialog extends AppCompatActivity {
     public static final String EXTRA_MODE = "mode";
     public static final String EXTRA_START = "start";
+    public static final String EXTRA_ALL_FILES = "all_files";
     private FileManagerBaseBinding binding;
     private FileManagerViewModel viewModel;
     private File current;
+    private boolean allFiles;
     private final List<File> entries = new ArrayList<>();
 
     @Override
@@ -43,12 +45,13 @@ public class FileManagerDialog extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filemanager_dialog);
         viewModel = new ViewModelProvider(this).get(FileManagerViewModel.class);
         viewModel.config = new FileManagerConfig(getIntent().getIntExtra(EXTRA_MODE, FileManagerConfig.FILE_CHOOSER_MODE));
+        allFiles = getIntent().getBooleanExtra(EXTRA_ALL_FILES, false);
         binding.setFileManager(viewModel);
         binding.setShowProgress(false);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(viewModel.config.mode == FileManagerConfig.DIR_CHOOSER_MODE
-                ? R.string.choose_folder : R.string.choose_torrent_file);
+                ? R.string.choose_folder : allFiles ? R.string.choose_file : R.string.choose_torrent_file);
         String start = getIntent().getStringExtra(EXTRA_START);
         binding.fileList.setLayoutManager(new LinearLayoutManager(this));
         binding.fileList.setAdapter(new EntriesAdapter());
@@ -66,7 +69,7 @@ public class FileManagerDialog extends AppCompatActivity {
         if (files != null) {
             Arrays.sort(files, (a, b) -> a.isDirectory() != b.isDirectory() ? (a.isDirectory() ? -1 : 1) : a.getName().compareToIgnoreCase(b.getName()));
             for (File f : files)
-                if (f.isDirectory() || (viewModel.config.mode == FileManagerConfig.FILE_CHOOSER_MODE && f.getName().endsWith(".torrent")))
+                if (f.isDirectory() || (viewModel.config.mode == FileManagerConfig.FILE_CHOOSER_MODE && (allFiles || f.getName().endsWith(".torrent"))))
                     entries.add(f);
         }
         binding.fileList.getAdapter().notifyDataSetChanged();

@@ -24,15 +24,19 @@ import java.util.List;
 /** Rows of the torrent list: name, state, progress, speeds, received, peers and error. */
 public class TorrentListAdapter extends RecyclerView.Adapter<TorrentListAdapter.Holder> {
     private final List<Torrent> items = new ArrayList<>();
+    private final List<TorrentInfo> states = new ArrayList<>();
     private final ClickListener listener;
 
     public TorrentListAdapter(ClickListener listener) {
         this.listener = listener;
     }
 
-    public void setItems(List<Torrent> torrents) {
+    /** The torrents with their states (size and progress), in the same order. */
+    public void setItems(List<Torrent> torrents, List<TorrentInfo> infos) {
         items.clear();
         items.addAll(torrents);
+        states.clear();
+        states.addAll(infos);
         notifyDataSetChanged();
     }
 
@@ -51,7 +55,7 @@ public class TorrentListAdapter extends RecyclerView.Adapter<TorrentListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.bind(items.get(position));
+        holder.bind(items.get(position), states.get(position));
     }
 
     class Holder extends RecyclerView.ViewHolder {
@@ -62,9 +66,8 @@ public class TorrentListAdapter extends RecyclerView.Adapter<TorrentListAdapter.
             this.binding = binding;
         }
 
-        void bind(final Torrent torrent) {
+        void bind(final Torrent torrent, TorrentInfo info) {
             Context context = binding.getRoot().getContext();
-            TorrentInfo info = TorrentEngine.getInstance().getInfo(torrent, 0);
             AdvancedTorrentInfo advanced = TorrentEngine.getInstance().getAdvancedInfo(torrent);
             binding.name.setText(torrent.name);
             binding.status.setText(info.state == TorrentInfo.STATE_STOPPED ? R.string.torrent_status_paused : R.string.torrent_status_queued);

@@ -17,11 +17,16 @@ import androidx.room.InvalidationTracker;
 import com.free.all.movie.download.R;
 import com.free.all.movie.download.databinding.EmptyRecyclerBinding2;
 
+import org.pridevex.libretorrent.MainApplication;
 import org.pridevex.libretorrent.core.TorrentFiles;
 import org.pridevex.libretorrent.core.logger.Log;
+import org.pridevex.libretorrent.core.model.data.TorrentInfo;
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
+import org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -65,8 +70,18 @@ public class TorrentListFragment extends Fragment implements TorrentListAdapter.
         super.onStop();
     }
 
+    /** Reads the torrents and their states on the section's worker, then shows them. */
     void reload() {
-        if (binding != null) adapter.setItems(db.torrentDao().getAllTorrents());
+        if (binding == null) return;
+        android.content.Context context = requireContext().getApplicationContext();
+        MainApplication.WORKER.execute(() -> {
+            List<Torrent> torrents = db.torrentDao().getAllTorrents();
+            List<TorrentInfo> states = new ArrayList<>();
+            for (Torrent torrent : torrents) states.add(DetailTorrentViewModel.state(context, torrent));
+            mainHandler.post(() -> {
+                if (binding != null) adapter.setItems(torrents, states);
+            });
+        });
     }
 
     @Override

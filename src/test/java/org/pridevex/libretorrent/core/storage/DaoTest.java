@@ -81,18 +81,19 @@ public class DaoTest {
 
     @Test
     public void itemsAreIgnoredWhenKnownAndOldOnesDeleted() {
-        FeedItem old = new FeedItem("1", 7, "magnet:1", "http://a/1", "Old", 100);
+        long feed = db.feedDao().insertChannel(new FeedChannel("http://a/rss", "A", 0, false, null, false, null));
+        FeedItem old = new FeedItem("1", feed, "magnet:1", "http://a/1", "Old", 100);
         old.fetchDate = 1000;
-        FeedItem fresh = new FeedItem("2", 7, "magnet:2", "http://a/2", "Fresh", 200);
+        FeedItem fresh = new FeedItem("2", feed, "magnet:2", "http://a/2", "Fresh", 200);
         fresh.fetchDate = 2000;
         db.feedDao().insertItems(Arrays.asList(old, fresh));
-        FeedItem sameId = new FeedItem("1", 7, "magnet:x", "http://a/x", "Changed", 300);
+        FeedItem sameId = new FeedItem("1", feed, "magnet:x", "http://a/x", "Changed", 300);
         db.feedDao().insertItems(Collections.singletonList(sameId));
         assertEquals(Collections.singletonList("Old"), db.feedDao().findItemTitles(Arrays.asList("Old", "Changed")));
         db.feedDao().markItemRead("1");
         assertTrue(db.feedDao().getItemsByIds("1").get(0).read);
         db.feedDao().deleteOldItems(2000);
-        assertEquals(Collections.singletonList("2"), db.feedDao().getItemIdsByFeed(7));
-        assertFalse(db.feedDao().observeItems(7).blockingFirst().get(0).read);
+        assertEquals(Collections.singletonList("2"), db.feedDao().getItemIdsByFeed(feed));
+        assertFalse(db.feedDao().observeItems(feed).blockingFirst().get(0).read);
     }
 }

@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,6 +31,7 @@ import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 import org.pridevex.libretorrent.core.model.data.metainfo.Bencode;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
+import org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentActivity;
 import org.pridevex.libretorrent.ui.filemanager.FileManagerDialog;
 import org.pridevex.libretorrent.ui.main.MainActivity;
 import org.robolectric.Robolectric;
@@ -63,6 +66,12 @@ public class AddTorrentTest {
         Screens.waitFor(() -> !text(add.findViewById(R.id.viewpager), R.id.torrent_hash_value).isEmpty()
                 || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()), 10000);
         return add;
+    }
+
+    /** The shown check box with the given text. */
+    static CheckBox box(View root, String text) {
+        for (CheckBox box : Screens.views(root, CheckBox.class)) if (box.getText().toString().equals(text)) return box;
+        throw new AssertionError("no box " + text);
     }
 
     private static String text(View root, int id) {
@@ -149,6 +158,7 @@ public class AddTorrentTest {
         Shadows.shadowOf(add).receiveResult(chooseDir, Activity.RESULT_OK, Shadows.shadowOf(dirs).getResultIntent());
         Screens.waitFor(() -> text(info, R.id.torrent_save_path).equals(other.getPath()), 10000);
         assertTrue(text(info, R.id.torrent_free_space).startsWith("Free space: "));
+        box(info, "Sequential download").performClick();
 
         // the Files tab lists both; the second is unticked
         ((ViewPager) add.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -162,6 +172,11 @@ public class AddTorrentTest {
         String hash = TorrentMetaInfo.fromTorrent(data).b;
         assertEquals(other.getPath(), db().torrentDao().getTorrent(hash).downloadPath.getPath());
         assertEquals("[true, false]", Arrays.toString(TorrentFiles.selected(RuntimeEnvironment.getApplication(), hash, 2)));
+        // the detail page shows the ticked box
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailTorrentActivity.class).putExtra(DetailTorrentActivity.EXTRA_HASH, hash);
+        Activity detail = Robolectric.buildActivity(DetailTorrentActivity.class, open).setup().get();
+        Screens.waitFor(() -> "Holiday Pack".equals(((AppCompatActivity) detail).getSupportActionBar().getTitle()), 10000);
+        assertTrue(box(detail.findViewById(R.id.fragment_viewpager), "Sequential download").isChecked());
     }
 
     @Test

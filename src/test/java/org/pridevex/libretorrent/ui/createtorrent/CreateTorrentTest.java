@@ -10,6 +10,9 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.free.all.movie.download.Screens;
 import com.free.all.movie.download.R;
@@ -18,8 +21,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pridevex.libretorrent.core.TorrentBuilder;
+import org.pridevex.libretorrent.core.TorrentFiles;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
+import org.pridevex.libretorrent.ui.filemanager.FileManagerDialog;
 import org.pridevex.libretorrent.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +79,7 @@ public class CreateTorrentTest {
         ((TextView) dialog.findViewById(R.id.layout_tracker_urls_edit)).setText("http://t1.example/announce\nudp://t2.example:80");
         ((TextView) dialog.findViewById(R.id.layout_comments_edit)).setText("our photos");
         android.view.ViewGroup form = (android.view.ViewGroup) dialog.findViewById(R.id.pieces_size).getParent();
+        ((android.widget.CheckBox) form.getChildAt(form.getChildCount() - 2)).setChecked(true);
         ((android.widget.CheckBox) form.getChildAt(form.getChildCount() - 1)).setChecked(true);
         ((android.widget.Spinner) dialog.findViewById(R.id.pieces_size)).setSelection(1);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -101,19 +107,44 @@ public class CreateTorrentTest {
             byte[] piece = Arrays.copyOfRange(bytes, i * 16384, Math.min(bytes.length, (i + 1) * 16384));
             assertTrue(Arrays.equals(MessageDigest.getInstance("SHA-1").digest(piece), Arrays.copyOfRange(meta.pieceHashes, i * 20, i * 20 + 20)));
         }
-        // start seeding listed it
+        // start seeding listed it, with sequential download
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         Screens.waitFor(() -> db.torrentDao().getTorrent(meta.b) != null, 10000);
+        assertTrue(TorrentFiles.sequential(RuntimeEnvironment.getApplication(), meta.b));
     }
 
     @Test
-    public void anEmptyPathIsRefusedWithAMessage() {
+    public void anEmptyPathIsRefusedThenAFileChosenInTheFileManagerMakesAOneFileTorrent() throws Exception {
+        File source = folder();
         Activity section = Robolectric.buildActivity(MainActivity.class).setup().get();
         AlertDialog dialog = openDialog(section);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("Choose a file or a folder", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertNull(Shadows.shadowOf(section).getNextStartedActivity());
+        TextInputLayout path = (TextInputLayout) dialog.findViewById(R.id.layout_file_or_dir_path);
+        assertEquals("Choose a file or a folder", path.getError().toString());
+
+        // the file manager lists every file; the chosen one clears the error
+        dialog.findViewById(R.id.file_chooser_button).performClick();
+        Intent chooser = Shadows.shadowOf(section).getNextStartedActivity();
+        Activity manager = Robolectric.buildActivity(FileManagerDialog.class, chooser.putExtra(FileManagerDialog.EXTRA_START, source.getPath())).setup().get();
+        RecyclerView files = manager.findViewById(R.id.file_list);
+        assertEquals(3, files.getAdapter().getItemCount());
+        ((TextView) Screens.row(files, 1)).performClick();
+        Shadows.shadowOf(section).receiveResult(chooser, Activity.RESULT_OK, Shadows.shadowOf(manager).getResultIntent());
+        Screens.waitFor(() -> new File(source, "a.jpg").getPath().equals(((TextView) dialog.findViewById(R.id.file_or_dir_path)).getText().toString()), 10000);
+        assertNull(path.getError());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent out = Shadows.shadowOf(section).getNextStartedActivity();
+        File outDir = RuntimeEnvironment.getApplication().getCacheDir();
+        Shadows.shadowOf(section).receiveResult(out, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outDir)));
+        File made = new File(outDir, "a.jpg.torrent");
+        Screens.waitFor(() -> !dialog.isShowing(), 10000);
+        TorrentMetaInfo single = TorrentMetaInfo.fromTorrent(Files.readAllBytes(made.toPath()));
+        assertEquals(1, single.fileCount);
+        assertEquals("a.jpg", single.files.get(0).path);
+        assertEquals(40000, single.files.get(0).size);
     }
 
     @Test
@@ -125,18 +156,5 @@ public class CreateTorrentTest {
         assertEquals(List.of("a.jpg"), builder.paths());
         builder.skipFiles = null;
         assertEquals(List.of("a.jpg", "b/c.jpg", "notes.txt"), builder.paths());
-        builder.source = new File(source, "a.jpg");
-        TorrentMetaInfo single = TorrentMetaInfo.fromTorrent(builder.build(null));
-        assertEquals(1, single.fileCount);
-        assertEquals("a.jpg", single.files.get(0).path);
-        // aligned: the second file starts on a piece (a pad file fills the first one's last piece)
-        builder.source = source;
-        builder.skipFiles = "*.txt";
-        builder.pieceSize = 16384;
-        builder.optimizeAlignment = true;
-        TorrentMetaInfo aligned = TorrentMetaInfo.fromTorrent(builder.build(null));
-        assertEquals(3, aligned.fileCount);
-        assertEquals(49152 - 40000, aligned.files.get(1).size);
-        assertEquals(5, aligned.numPieces);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,11 +30,13 @@ import org.pridevex.libretorrent.core.TorrentFiles;
 import org.pridevex.libretorrent.core.model.data.metainfo.Bencode;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
 import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
+import org.pridevex.libretorrent.ui.filemanager.FileManagerDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -141,7 +144,9 @@ public class DetailTorrentTest {
         assertEquals("\u221e", after(state, R.id.ETA1));
         assertEquals("0 (0)", after(state, R.id.seeds1));
 
-        RecyclerView files = page(detail, 2).findViewById(R.id.files_list);
+        View filesPage = page(detail, 2);
+        assertEquals("Selected: 130 B", ((TextView) filesPage.findViewById(R.id.files_size)).getText().toString());
+        RecyclerView files = filesPage.findViewById(R.id.files_list);
         assertEquals(2, files.getAdapter().getItemCount());
         assertEquals("Album/cd2/two.bin", ((TextView) Screens.row(files, 1).findViewById(R.id.name)).getText().toString());
 
@@ -152,6 +157,17 @@ public class DetailTorrentTest {
         View peers = page(detail, 4);
         assertEquals(View.VISIBLE, peers.findViewById(R.id.empty_view_peer_list).getVisibility());
 
+        assertEquals("4/9", after(page(detail, 5), R.id.pieces_count1));
+
+        // another save folder: the files move there, the page shows it and the pieces still count
+        File other = context.getExternalFilesDir("moved");
+        info.findViewById(R.id.folder_chooser_button).performClick();
+        Intent choose = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(FileManagerDialog.class.getName(), choose.getComponent().getClassName());
+        Shadows.shadowOf(detail).receiveResult(choose, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(other)));
+        Screens.waitFor(() -> other.getPath().equals(after(info, R.id.save_path1)), 10000);
+        assertEquals(other.getPath(), AppDatabase.getInstance(context).torrentDao().getTorrent(hash).downloadPath.getPath());
+        assertTrue(new File(other, "Album/one.bin").exists());
         assertEquals("4/9", after(page(detail, 5), R.id.pieces_count1));
     }
 

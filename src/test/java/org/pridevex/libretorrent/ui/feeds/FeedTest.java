@@ -124,6 +124,18 @@ public class FeedTest {
         Intent open = Shadows.shadowOf(again).getNextStartedActivity();
         assertEquals(AddTorrentActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra(AddTorrentActivity.EXTRA_LINK).startsWith("magnet:?xt=urn:btih:"));
+
+        // deleting the channel takes its items with it
+        row.performLongClick();
+        choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(choose.getListView().getAdapter().getView(1, null, choose.getListView()), 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(0, db.feedDao().getAllChannels().size());
+        try (android.database.Cursor count = db.query("SELECT COUNT(*) FROM FeedItem", null)) {
+            count.moveToFirst();
+            assertEquals(0, count.getInt(0));
+        }
     }
 
     private int readCount(long channel) {
