@@ -66,6 +66,16 @@ public class CreateTorrentTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** Presses Create, chooses the cache folder for the .torrent and waits for the build: returns the file. */
+    private static File create(Activity section, AlertDialog dialog, String name) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent out = Shadows.shadowOf(section).getNextStartedActivity();
+        File outDir = RuntimeEnvironment.getApplication().getCacheDir();
+        Shadows.shadowOf(section).receiveResult(out, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outDir)));
+        Screens.waitFor(() -> !dialog.isShowing(), 10000);
+        return new File(outDir, name);
+    }
+
     @Test
     public void aFolderBecomesATorrentThatMatchesItsFilesAndSeeds() throws Exception {
         File source = folder();
@@ -82,12 +92,7 @@ public class CreateTorrentTest {
         ((android.widget.CheckBox) form.getChildAt(form.getChildCount() - 2)).setChecked(true);
         ((android.widget.CheckBox) form.getChildAt(form.getChildCount() - 1)).setChecked(true);
         ((android.widget.Spinner) dialog.findViewById(R.id.pieces_size)).setSelection(1);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent out = Shadows.shadowOf(section).getNextStartedActivity();
-        File outDir = RuntimeEnvironment.getApplication().getCacheDir();
-        Shadows.shadowOf(section).receiveResult(out, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outDir)));
-        File made = new File(outDir, "Photos.torrent");
-        Screens.waitFor(() -> !dialog.isShowing(), 10000);
+        File made = create(section, dialog, "Photos.torrent");
         assertTrue(made.exists());
 
         TorrentMetaInfo meta = TorrentMetaInfo.fromTorrent(Files.readAllBytes(made.toPath()));
@@ -135,12 +140,7 @@ public class CreateTorrentTest {
         Shadows.shadowOf(section).receiveResult(chooser, Activity.RESULT_OK, Shadows.shadowOf(manager).getResultIntent());
         Screens.waitFor(() -> new File(source, "a.jpg").getPath().equals(((TextView) dialog.findViewById(R.id.file_or_dir_path)).getText().toString()), 10000);
         assertNull(path.getError());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent out = Shadows.shadowOf(section).getNextStartedActivity();
-        File outDir = RuntimeEnvironment.getApplication().getCacheDir();
-        Shadows.shadowOf(section).receiveResult(out, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(outDir)));
-        File made = new File(outDir, "a.jpg.torrent");
-        Screens.waitFor(() -> !dialog.isShowing(), 10000);
+        File made = create(section, dialog, "a.jpg.torrent");
         TorrentMetaInfo single = TorrentMetaInfo.fromTorrent(Files.readAllBytes(made.toPath()));
         assertEquals(1, single.fileCount);
         assertEquals("a.jpg", single.files.get(0).path);
