@@ -24,7 +24,6 @@ public class BrowseRulesTest {
         Screens.home();
         SearchActivityOld search = Robolectric.buildActivity(SearchActivityOld.class).setup().get();
         search.onItemClick(type, id);
-        Screens.waitFor(() -> Shadows.shadowOf(search).peekNextStartedActivity() != null, 10000);
         return Screens.next(search);
     }
 

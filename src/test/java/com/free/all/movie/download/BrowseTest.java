@@ -84,7 +84,6 @@ public class BrowseTest {
         Activity movies = Screens.tile(1);
         RecyclerView list = Screens.list(movies);
         list.getChildAt(0).findViewById(R.id.main_layout).performClick();
-        Screens.waitFor(() -> Shadows.shadowOf(movies).peekNextStartedActivity() != null, 10000);
         Activity detail = Screens.next(movies);
         assertEquals(MovieDetailActivity.class, detail.getClass());
         assertEquals("The Silent Frontier", text(detail, R.id.title));
@@ -127,7 +126,6 @@ public class BrowseTest {
         RecyclerView list = Screens.list(search);
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.main_layout).performClick();
-        Screens.waitFor(() -> Shadows.shadowOf(search).peekNextStartedActivity() != null, 10000);
         Activity person = Screens.next(search);
         assertEquals(PersonActivity.class, person.getClass());
         assertEquals("Ana Moreau", text(person, R.id.name));

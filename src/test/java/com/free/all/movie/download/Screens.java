@@ -122,15 +122,17 @@ public final class Screens {
     }
 
     /**
-     * Opens the activity that the given one started (as the system would), passing over the
-     * full-screen promo that a screen may start at random.
+     * Opens the activity that the given one started (as the system would), waiting for it, and
+     * passing over the full-screen promo that a screen may start at random.
      */
     public static Activity next(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent intent;
-        do intent = Shadows.shadowOf(from).getNextStartedActivity();
-        while (intent != null && AdsActivity.class.getName().equals(intent.getComponent().getClassName()));
-        if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            do started[0] = Shadows.shadowOf(from).getNextStartedActivity();
+            while (started[0] != null && AdsActivity.class.getName().equals(started[0].getComponent().getClassName()));
+            return started[0] != null;
+        }, 10000);
+        Intent intent = started[0];
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
