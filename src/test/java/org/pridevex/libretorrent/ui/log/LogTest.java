@@ -54,6 +54,7 @@ public class LogTest {
         Activity log = Screens.next(section);
         RecyclerView rows = Screens.list(log);
         int n = rows.getAdapter().getItemCount();
+        rows.scrollToPosition(n - 1);
         View added = Screens.row(rows, n - 2), paused = Screens.row(rows, n - 1);
         assertEquals("Added", ((TextView) added.findViewById(R.id.tag)).getText().toString());
         assertEquals("Iron Signal", ((TextView) added.findViewById(R.id.msg)).getText().toString());
