@@ -64,14 +64,12 @@ public class AddTorrentFilesFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             FileItemBaseBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_torrent_downloadable_file, parent, false);
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row.getRoot()) { };
-            row.getRoot().setTag(R.id.selected, row);
-            return holder;
+            return new RecyclerView.ViewHolder(row.getRoot()) { };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            FileItemBaseBinding row = (FileItemBaseBinding) holder.itemView.getTag(R.id.selected);
+            FileItemBaseBinding row = DataBindingUtil.getBinding(holder.itemView);
             TorrentMetaInfo.FileEntry file = viewModel.metaInfo.get().files.get(position);
             row.name.setText(file.path);
             BindingAdapterUtils.setFileSize(row.size, file.size, null);

@@ -165,7 +165,6 @@ public class DetailPageFragment extends Fragment {
     }
 
     private static RecyclerView.ViewHolder holder(ViewDataBinding row) {
-        row.getRoot().setTag(R.id.name, row);
         return new RecyclerView.ViewHolder(row.getRoot()) { };
     }
 
@@ -184,7 +183,7 @@ public class DetailPageFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            TorrentItemBinding row = (TorrentItemBinding) holder.itemView.getTag(R.id.name);
+            TorrentItemBinding row = DataBindingUtil.getBinding(holder.itemView);
             a_2 file = viewModel.info.getTorrentInfo().q[position];
             row.name.setText(file.path);
             row.status.setText(BindingAdapterUtils.formatDownloading(holder.itemView.getContext(), file.receivedBytes, file.size,
@@ -214,7 +213,7 @@ public class DetailPageFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            AbstractTrackerItemBinding row = (AbstractTrackerItemBinding) holder.itemView.getTag(R.id.name);
+            AbstractTrackerItemBinding row = DataBindingUtil.getBinding(holder.itemView);
             row.urlText.setText(trackers().get(position));
             row.statusText.setText(R.string.tracker_not_contacted);
             row.messageText.setText("");

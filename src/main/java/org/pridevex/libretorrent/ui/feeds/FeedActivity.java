@@ -151,13 +151,12 @@ public class FeedActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             FeedItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feed_channel_list, parent, false);
-            row.getRoot().setTag(R.id.name, row);
             return new RecyclerView.ViewHolder(row.getRoot()) { };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            FeedItemBinding row = (FeedItemBinding) holder.itemView.getTag(R.id.name);
+            FeedItemBinding row = DataBindingUtil.getBinding(holder.itemView);
             FeedChannel channel = channels.get(position);
             row.name.setText(channel.name);
             row.url.setText(channel.url);

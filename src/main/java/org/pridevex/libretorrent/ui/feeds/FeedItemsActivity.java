@@ -81,13 +81,12 @@ public class FeedItemsActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ArticleItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feed_items_list, parent, false);
-            row.getRoot().setTag(R.id.title, row);
             return new RecyclerView.ViewHolder(row.getRoot()) { };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ArticleItemBinding row = (ArticleItemBinding) holder.itemView.getTag(R.id.title);
+            ArticleItemBinding row = DataBindingUtil.getBinding(holder.itemView);
             FeedItem item = items.get(position);
             row.title.setText(item.title);
             row.title.setTypeface(null, item.read ? Typeface.NORMAL : Typeface.BOLD);

@@ -44,13 +44,12 @@ public class LogActivity extends AppCompatActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 TextRowBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_log_list, parent, false);
-                row.getRoot().setTag(R.id.msg, row);
                 return new RecyclerView.ViewHolder(row.getRoot()) { };
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                TextRowBinding row = (TextRowBinding) holder.itemView.getTag(R.id.msg);
+                TextRowBinding row = DataBindingUtil.getBinding(holder.itemView);
                 Log.Entry entry = entries.get(position);
                 row.tag.setText(entry.tag);
                 row.msg.setText(entry.message);
