@@ -12,9 +12,9 @@ import java.util.List;
  * boundaries; the last one may be short). A missing file counts as that many zero bytes.
  */
 public final class PieceHasher {
-    /** Told how many bytes of the whole have been hashed. */
+    /** Told how many bytes of the whole (total) have been hashed. */
     public interface Progress {
-        void hashed(long bytes);
+        void hashed(long bytes, long total);
     }
 
     private PieceHasher() { }
@@ -28,7 +28,8 @@ public final class PieceHasher {
         }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        long inPiece = 0, done = 0;
+        long inPiece = 0, done = 0, total = 0;
+        for (long size : sizes) total += size;
         for (int i = 0; i < files.size(); i++) {
             long left = sizes.get(i);
             InputStream in = files.get(i).exists() ? new FileInputStream(files.get(i)) : null;
@@ -56,7 +57,7 @@ public final class PieceHasher {
             } finally {
                 if (in != null) in.close();
             }
-            if (progress != null) progress.hashed(done);
+            if (progress != null) progress.hashed(done, total);
         }
         if (inPiece > 0) out.writeBytes(sha1.digest());
         return out.toByteArray();

@@ -9,6 +9,7 @@ import org.pridevex.libretorrent.core.storage.AppDatabase;
 import org.pridevex.libretorrent.core.storage.dao.FeedChannelDao;
 import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,19 +29,22 @@ public final class FeedFetcher {
 
     private FeedFetcher() { }
 
+    /** Opens a GET of the URL (15 s timeouts); an answer other than 200 throws with its code. */
+    public static InputStream get(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(15000);
+        if (connection.getResponseCode() != 200) throw new IOException("the server answered " + connection.getResponseCode());
+        return connection.getInputStream();
+    }
+
     /** Returns how many items were new. Runs the network on the calling thread. */
     public static int refresh(Context context, FeedChannel channel) {
         FeedChannelDao dao = AppDatabase.getInstance(context).feedDao();
         long now = System.currentTimeMillis();
         List<FeedParser.Item> items;
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(channel.url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            if (connection.getResponseCode() != 200) throw new java.io.IOException("the server answered " + connection.getResponseCode());
-            try (InputStream in = connection.getInputStream()) {
-                items = FeedParser.parse(in);
-            }
+        try (InputStream in = get(channel.url)) {
+            items = FeedParser.parse(in);
         } catch (Exception e) {
             channel.fetchError = e.getMessage() == null ? e.toString() : e.getMessage();
             dao.updateChannel(channel);

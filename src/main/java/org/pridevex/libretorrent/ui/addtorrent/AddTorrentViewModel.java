@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import org.pridevex.libretorrent.core.TorrentFiles;
+import org.pridevex.libretorrent.core.feed.FeedFetcher;
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
@@ -16,8 +17,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 
 /** The add screen's state: the person's choices (b), the decoded metainfo and the free space. */
@@ -56,11 +55,7 @@ public class AddTorrentViewModel extends ViewModel {
         Uri uri = Uri.parse(link);
         InputStream in;
         if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
-            HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            if (connection.getResponseCode() != 200) throw new IOException("the server answered " + connection.getResponseCode());
-            in = connection.getInputStream();
+            in = FeedFetcher.get(link);
         } else if ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme())) {
             in = context.getContentResolver().openInputStream(uri);
         } else {

@@ -56,10 +56,7 @@ public class u extends ViewModel {
                 builder.createdBy = app.getString(R.string.app_name);
                 builder.privateTorrent = b.n();
                 builder.pieceSize = pieceSize;
-                long total = 0;
-                for (String path : builder.paths()) total += (source.isFile() ? source : new File(source, path)).length();
-                final long all = Math.max(1, total);
-                byte[] data = builder.build(done -> progress.postValue((int) (100 * done / all)));
+                byte[] data = builder.build((done, total) -> progress.postValue((int) (100 * done / Math.max(1, total))));
                 File out = new File(outDir, source.getName() + ".torrent");
                 Files.write(out.toPath(), data);
                 result = out;

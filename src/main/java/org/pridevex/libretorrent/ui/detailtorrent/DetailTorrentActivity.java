@@ -22,6 +22,7 @@ public class DetailTorrentActivity extends AppCompatActivity {
     public static final String EXTRA_HASH = "hash";
     private static final int[] TITLES = {R.string.tab_info, R.string.tab_state, R.string.tab_files,
             R.string.tab_trackers, R.string.tab_peers, R.string.tab_pieces};
+    private DetailTorrentViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class DetailTorrentActivity extends AppCompatActivity {
         MainTabBinding binding = DataBindingUtil.setContentView(this, R.layout.fragment_detail_torrent);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        DetailTorrentViewModel viewModel = new ViewModelProvider(this).get(DetailTorrentViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DetailTorrentViewModel.class);
         binding.viewPager.setOffscreenPageLimit(TITLES.length);
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
@@ -56,7 +57,6 @@ public class DetailTorrentActivity extends AppCompatActivity {
 
     /** Runs the work (which reads the torrent's values) on the section's worker, then shows the values. */
     void run(Runnable work) {
-        DetailTorrentViewModel viewModel = new ViewModelProvider(this).get(DetailTorrentViewModel.class);
         Handler main = new Handler(Looper.getMainLooper());
         org.pridevex.libretorrent.MainApplication.WORKER.execute(() -> {
             work.run();

@@ -95,7 +95,6 @@ public class TorrentListFragment extends Fragment implements TorrentListAdapter.
         torrent.manuallyPaused = !torrent.manuallyPaused;
         db.torrentDao().updateTorrent(torrent);
         Log.add(torrent.manuallyPaused ? "Paused" : "Resumed", torrent.name);
-        reload();
     }
 
     @Override
@@ -106,7 +105,6 @@ public class TorrentListFragment extends Fragment implements TorrentListAdapter.
                     db.torrentDao().deleteTorrent(torrent);
                     TorrentFiles.delete(requireContext(), torrent.id);
                     Log.add("Removed", torrent.name);
-                    reload();
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
