@@ -69,14 +69,17 @@ public class TorrentSectionTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity section = controller.get();
         db.torrentDao().addTorrent(torrent(HASH, "First torrent"));
-        // a one-file torrent whose data is whole on disk
+        // a one-file torrent of five 16 KiB pieces (the last one short) on disk, its third piece damaged
         File data = new File(context.getCacheDir(), "data/clip.bin");
         data.getParentFile().mkdirs();
-        Files.write(data.toPath(), new byte[50000]);
+        byte[] bytes = new byte[70000];
+        Files.write(data.toPath(), bytes);
         TorrentBuilder builder = new TorrentBuilder();
         builder.source = data;
         File file = new File(context.getCacheDir(), "clip.torrent");
         Files.write(file.toPath(), builder.build(null));
+        bytes[2 * 16384] = 1;
+        Files.write(data.toPath(), bytes);
         AddTorrentViewModel add = new AddTorrentViewModel();
         add.decode(context, Uri.fromFile(file).toString());
         add.setDir(data.getParentFile());
@@ -94,8 +97,8 @@ public class TorrentSectionTest {
         first.findViewById(R.id.pause).performClick();
         assertTrue(db.torrentDao().getTorrent(HASH).manuallyPaused);
         View second = com.free.all.movie.download.Screens.row(list, 1);
-        assertEquals("50.00 kB / 50.00 kB (100%)", ((TextView) second.findViewById(R.id.download_counter)).getText().toString());
-        assertEquals(100, ((ProgressBar) second.findViewById(R.id.progress)).getProgress());
+        assertEquals("53.62 kB / 70.00 kB (80%)", ((TextView) second.findViewById(R.id.download_counter)).getText().toString());
+        assertEquals(80, ((ProgressBar) second.findViewById(R.id.progress)).getProgress());
         second.performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -18,7 +18,7 @@ public class AddFeedViewModel extends ViewModel {
         Uri uri = Uri.parse(url.trim());
         FeedChannel saved = channel != null ? channel : new FeedChannel(null, null, 0, false, null, false, null);
         saved.url = url.trim();
-        saved.name = name == null || name.trim().isEmpty() ? uri.getHost() + uri.getPath() : name.trim();
+        saved.name = name == null || name.trim().isEmpty() ? (uri.getHost() == null ? saved.url : uri.getHost() + uri.getPath()) : name.trim();
         saved.filter = filter == null || filter.trim().isEmpty() ? null : filter.trim();
         saved.isRegexFilter = regex;
         saved.autoDownload = autoDownload;

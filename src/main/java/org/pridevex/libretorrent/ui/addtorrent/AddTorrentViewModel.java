@@ -82,9 +82,9 @@ public class AddTorrentViewModel extends ViewModel {
         String name = b.h() == null || b.h().trim().isEmpty() ? meta.torrentName : b.h().trim();
         Torrent torrent = new Torrent(meta.b, magnet, Uri.fromFile(new File(b.e())), name, !b.l(), System.currentTimeMillis());
         torrent.downloadingMetadata = torrentData == null;
+        AppDatabase.getInstance(context).torrentDao().addTorrent(torrent);
         TorrentFiles.save(context, meta.b, torrentData, selected);
         TorrentFiles.setSequential(context, meta.b, b.m());
-        AppDatabase.getInstance(context).torrentDao().addTorrent(torrent);
         return torrent;
     }
 }

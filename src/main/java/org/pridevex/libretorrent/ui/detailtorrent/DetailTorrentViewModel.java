@@ -34,11 +34,12 @@ public class DetailTorrentViewModel extends ViewModel {
         selected = TorrentFiles.selected(context, hash, meta.fileCount);
         TorrentInfo state = state(torrent, meta, pieces);
         state.q = new a_2[meta.fileCount];
+        long offset = 0;
         for (int i = 0; i < meta.fileCount; i++) {
             a_2 file = new a_2();
             file.path = meta.files.get(i).path;
             file.size = meta.files.get(i).size;
-            file.receivedBytes = Math.min(file.size, new File(dir, file.path).length());
+            file.receivedBytes = received(meta, pieces, offset, offset += file.size);
             file.priority = selected[i] ? 4 : 0;
             state.q[i] = file;
         }
@@ -57,10 +58,18 @@ public class DetailTorrentViewModel extends ViewModel {
         TorrentInfo state = TorrentEngine.getInstance().getInfo(torrent, meta.e);
         for (boolean have : pieces) if (have) meta.piecesHave++;
         if (meta.numPieces > 0) {
-            state.receivedBytes = Math.min(meta.e, (long) meta.piecesHave * meta.pieceLength);
+            state.receivedBytes = received(meta, pieces, 0, meta.e);
             state.progress = (int) (100L * meta.piecesHave / meta.numPieces);
         }
         return state;
+    }
+
+    /** The bytes from start to end of the torrent's data that lie in the pieces found (the last piece is short). */
+    static long received(TorrentMetaInfo meta, boolean[] pieces, long start, long end) {
+        long bytes = 0;
+        for (int p = (int) (start / meta.pieceLength); p < pieces.length && (long) p * meta.pieceLength < end; p++)
+            if (pieces[p]) bytes += Math.min(end, (p + 1L) * meta.pieceLength) - Math.max(start, (long) p * meta.pieceLength);
+        return bytes;
     }
 
     /** The same for a torrent of the list; call it off the main thread. */

@@ -170,6 +170,13 @@ public class AddTorrentTest {
         second.findViewById(R.id.selected).performClick();
         Shadows.shadowOf(add).clickMenuItem(R.id.add_torrent_menu);
         String hash = TorrentMetaInfo.fromTorrent(data).b;
+        // the same torrent again, all ticked and not sequential, is refused and changes none of the first one's choices
+        Intent same = new Intent(RuntimeEnvironment.getApplication(), AddTorrentActivity.class)
+                .putExtra(AddTorrentActivity.EXTRA_LINK, "file://" + new File(dir, "holiday.torrent").getPath());
+        Activity twice = Robolectric.buildActivity(AddTorrentActivity.class, same).setup().get();
+        Screens.waitFor(() -> hash.equals(text(twice.findViewById(R.id.viewpager), R.id.torrent_hash_value)), 10000);
+        Shadows.shadowOf(twice).clickMenuItem(R.id.add_torrent_menu);
+        assertEquals("The torrent can't be added", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(other.getPath(), db().torrentDao().getTorrent(hash).downloadPath.getPath());
         assertEquals("[true, false]", Arrays.toString(TorrentFiles.selected(RuntimeEnvironment.getApplication(), hash, 2)));
         // the detail page shows the ticked box

@@ -149,6 +149,8 @@ public class DetailTorrentTest {
         RecyclerView files = filesPage.findViewById(R.id.files_list);
         assertEquals(2, files.getAdapter().getItemCount());
         assertEquals("Album/cd2/two.bin", ((TextView) Screens.row(files, 1).findViewById(R.id.name)).getText().toString());
+        // one.bin's last 6 bytes lie in a piece that also needs two.bin
+        assertEquals("64 B / 70 B (91%)", ((TextView) Screens.row(files, 0).findViewById(R.id.status)).getText().toString());
 
         RecyclerView trackers = page(detail, 3).findViewById(R.id.tracker_list_view);
         assertEquals(1, trackers.getAdapter().getItemCount());

@@ -173,5 +173,10 @@ public class FeedTest {
         assertEquals(View.VISIBLE, missing.getVisibility());
         assertEquals("the server answered 404", missing.getText().toString());
         assertTrue(((TextView) Screens.row(channels, 1).findViewById(R.id.error)).getText().toString().startsWith("not an RSS feed"));
+        // an address without a scheme, left unnamed, is named as typed
+        save(feeds, add(feeds), "example.org/feed.xml", "", false, false);
+        View typed = Screens.row(channels, 2);
+        assertEquals("example.org/feed.xml", ((TextView) typed.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.VISIBLE, typed.findViewById(R.id.error).getVisibility());
     }
 }
