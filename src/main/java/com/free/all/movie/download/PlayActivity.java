@@ -49,9 +49,8 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The WebView is destroyed on every stop and is not recreated in onResume.
+    protected void onDestroy() {
+        super.onDestroy();
         binding.webView.destroy();
     }
 }

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -62,6 +63,7 @@ public class SearchActivity extends AppCompatActivity {
     ArrayList<String> history;
     androidx.cursoradapter.widget.SimpleCursorAdapter suggestionsAdapter;
     SearchHistoryStore historyStore;
+    RequestQueue requestQueue;
 
     public SearchActivity() {
         this.appState = AppConfig.getInstance();
@@ -74,7 +76,7 @@ public class SearchActivity extends AppCompatActivity {
             // URL-encoding the query keeps spaces and symbols from breaking the query string.
             // Method 0 is GET.
             String url = "http://suggestqueries.google.com/complete/search?client=firefox&q=" + URLEncoder.encode(query, "utf-8");
-            Volley.newRequestQueue(this).add(new StringRequest(0, url, new SuggestionResponseListener(), new SuggestionErrorListener()));
+            requestQueue.add(new StringRequest(0, url, new SuggestionResponseListener(), new SuggestionErrorListener()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,6 +118,7 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         historyStore = new SearchHistoryStore(this);
+        requestQueue = Volley.newRequestQueue(this);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle("" + getResources().getString(R.string.app_name));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -226,6 +229,12 @@ public class SearchActivity extends AppCompatActivity {
             }
         }
         AdManager.getInstance().showCrossPromoBanner(this, binding.banner);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     private class SuggestionResponseListener implements Response.Listener<String> {

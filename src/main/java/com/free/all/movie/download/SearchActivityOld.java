@@ -155,6 +155,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
     private class PersonDetailCallback implements retrofit2.Callback<PersonModel> {
         @Override
         public void onFailure(retrofit2.Call<PersonModel> call, Throwable t) {
+            loadingIndicator.dismiss();
         }
 
         @Override
@@ -172,6 +173,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
     private class TvDetailCallback implements retrofit2.Callback<TvModel> {
         @Override
         public void onFailure(retrofit2.Call<TvModel> call, Throwable t) {
+            loadingIndicator.dismiss();
         }
 
         @Override
@@ -188,6 +190,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
     private class MovieDetailCallback implements retrofit2.Callback<MovieItem> {
         @Override
         public void onFailure(retrofit2.Call<MovieItem> call, Throwable t) {
+            loadingIndicator.dismiss();
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.free.all.movie.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import flutter.android.util.NetworkUtils;
 import standin.StandInServers;
@@ -57,6 +59,22 @@ public class BrowseRulesTest {
         // nothing but the random promo
         for (android.content.Intent started; (started = Shadows.shadowOf(search).getNextStartedActivity()) != null; )
             assertEquals(AdsActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedDetailRequestTakesTheLoaderDown() throws Exception {
+        Screens.home();
+        SearchActivityOld search = Robolectric.buildActivity(SearchActivityOld.class).setup().get();
+        StandInServers.offline(true);
+        try {
+            for (String type : new String[]{"movie", "tv", "person"}) {
+                search.onItemClick(type, "101");
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+                Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+            }
+        } finally {
+            StandInServers.offline(false);
+        }
     }
 
     @Test

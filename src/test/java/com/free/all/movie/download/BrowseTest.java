@@ -1,6 +1,7 @@
 package com.free.all.movie.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,10 +17,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +110,13 @@ public class BrowseTest {
         Activity play = Screens.next(videos);
         WebView web = play.findViewById(R.id.webview);
         assertEquals("https://www.youtube.com/embed/m109v1", Shadows.shadowOf(web).getLastLoadedUrl());
+        // the player outlives a visit to another app, and goes with the screen
+        ActivityController<PlayActivity> player = Robolectric.buildActivity(PlayActivity.class, play.getIntent()).setup();
+        ShadowWebView playerWeb = Shadows.shadowOf((WebView) player.get().findViewById(R.id.webview));
+        player.pause().stop().restart().start().resume();
+        assertFalse(playerWeb.wasDestroyCalled());
+        player.pause().stop().destroy();
+        assertTrue(playerWeb.wasDestroyCalled());
 
         detail.findViewById(R.id.torrent).performClick();
         Activity results = Screens.next(detail);

@@ -22,6 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashSet;
+import java.util.Set;
+
 
 import flutter.android.view.tag.TagLayout;
 import standin.StandInServers;
@@ -36,14 +39,30 @@ public class TorrentSearchTest {
         return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
     }
 
+    /** The live threads of Volley's request queues. */
+    private static Set<Thread> volleyThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getClass().getName().startsWith("com.android.volley.")) threads.add(t);
+        return threads;
+    }
+
     @Test
     public void typingShowsSuggestions() throws Exception {
+        Set<Thread> before = volleyThreads();
         Activity search = Screens.tile(3);
         SearchView view = search.findViewById(R.id.view_search);
+        view.setQuery("si", false);
         view.setQuery("sil", false);
         Screens.waitFor(() -> view.getSuggestionsAdapter().getCount() > 0, 10000);
         android.database.Cursor first = (android.database.Cursor) view.getSuggestionsAdapter().getItem(0);
         assertEquals("Silent Echo", first.getString(1));
+        // the keystrokes share the screen's one request queue (a cache and four network dispatchers), stopped with the screen
+        Set<Thread> queue = volleyThreads();
+        queue.removeAll(before);
+        assertEquals(5, queue.size());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(search);
+        Screens.waitFor(() -> queue.stream().noneMatch(Thread::isAlive), 10000);
     }
 
     @Test
