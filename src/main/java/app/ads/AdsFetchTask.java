@@ -60,10 +60,14 @@ public class AdsFetchTask extends AsyncTask<String, String, String> {
 
             URL url = new URL("https://play.google.com/store/apps/details?id=" + this.context.getPackageName());
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setUseCaches(false);
-            urlConnection.connect();
-            int storeStatus = urlConnection.getResponseCode();
-            urlConnection.disconnect();
+            int storeStatus;
+            try {
+                urlConnection.setUseCaches(false);
+                urlConnection.connect();
+                storeStatus = urlConnection.getResponseCode();
+            } finally {
+                urlConnection.disconnect();
+            }
 
             if (storeStatus != 200) {
                 appState.bannerAdId = "0";

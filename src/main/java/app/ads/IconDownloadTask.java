@@ -41,29 +41,26 @@ public class IconDownloadTask extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        try {
-
-            for (int i = 0; i < this.list.size(); i++) {
+        for (int i = 0; i < this.list.size(); i++) {
+            try {
                 String fileName = this.list.get(i).getIconUrl().substring(this.list.get(i).getIconUrl().lastIndexOf('/') + 1);
                 String _pathname = this.getInterstitialDir() + File.separator + fileName;
                 File imageFile = new File(_pathname);
                 if (!imageFile.exists()) {
-                    OutputStream output;
                     URL url = new URL(this.list.get(i).getIconUrl());
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     String tempFileName = "temp" + this.list.get(i).getIconUrl().substring(this.list.get(i).getIconUrl().lastIndexOf('/') + 1);
                     String tempPathname = this.getInterstitialDir() + File.separator + tempFileName;
-                    InputStream input = new BufferedInputStream(url.openStream());
-                    output = new FileOutputStream(new File(tempPathname));
-                    byte data[] = new byte[1024];
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        output.write(data, 0, count);
+                    try (InputStream input = new BufferedInputStream(conection.getInputStream());
+                         OutputStream output = new FileOutputStream(new File(tempPathname))) {
+                        byte data[] = new byte[1024];
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                     File from = new File(getInterstitialDir(), tempFileName);
                     File to = new File(getInterstitialDir(), fileName);
                     from.renameTo(to);
@@ -72,12 +69,11 @@ public class IconDownloadTask extends AsyncTask<String, String, String> {
                 App item = this.appState.apps.get(i);
                 item.setIconUrl(localFilePath);
                 this.appState.apps.set(i, item);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            Collections.shuffle(this.appState.apps);
-
-        } catch (Exception e) {
-            e.printStackTrace();
         }
+        Collections.shuffle(this.appState.apps);
         return null;
     }
 

@@ -48,7 +48,7 @@ public class TorrentSearchTask extends AsyncTask<String, String, String> {
         try {
 
             Logger.logEvent("GetResult", "current: " + this.mirrorIndex);
-            String word = this.query.replace(" ", "%20");
+            String word = java.net.URLEncoder.encode(this.query, "UTF-8").replace("+", "%20");
             String searchUrl = this.mirrorUrls[this.mirrorIndex] + "search/" + word + "/1/99/0";
             Logger.logEvent("GetResult", "url: " + searchUrl);
 

@@ -277,10 +277,9 @@ public class SearchActivity extends AppCompatActivity {
 
         @Override
         public boolean onQueryTextSubmit(String query) {
-            // The field stores the trimmed text, but startSearch receives the untrimmed query.
             SearchActivity.this.query = query.trim();
             binding.viewSearch.clearFocus();
-            startSearch(query);
+            startSearch(SearchActivity.this.query);
             return true;
         }
     }

@@ -324,9 +324,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Results are appended, not substituted, and the list is not cleared here first.
-            if (results.values!=null)
+            // Results substitute the list: the response callback may have placed them already.
+            if (results.values!=null) {
+                items.clear();
                 items.addAll((Collection<? extends MediaItem>) results.values);
+            }
             notifyDataSetChanged();
         }
     }

@@ -80,7 +80,7 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
         }
     };
     /**
-     * Starts with all bits set until the constructor calls markAllDirty, which narrows the value
+     * Starts with all bits set until the constructor calls invalidateAll, which narrows the value
      * to the 512 "everything" bit.
      */
     private long mDirtyFlags = -1;

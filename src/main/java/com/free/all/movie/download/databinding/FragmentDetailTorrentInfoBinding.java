@@ -73,7 +73,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
         }
     };
   /**
-   * Starts at -1, but the constructor's markAllDirty replaces it with 0x400.
+   * Starts at -1, but the constructor's invalidateAll replaces it with 0x400.
    */
   private long dirtyFlags = -1;
 

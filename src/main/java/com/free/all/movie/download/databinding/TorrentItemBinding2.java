@@ -22,7 +22,7 @@ public class TorrentItemBinding2 extends TorrentItemBaseBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set until the constructor's markAllDirty narrows the value to 1.
+     * All bits start set until the constructor's invalidateAll narrows the value to 1.
      */
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
