@@ -40,19 +40,19 @@ import com.free.all.movie.download.databinding.FragmentFeedBinding;
 import com.free.all.movie.download.databinding.ListMainBinding;
 import com.free.all.movie.download.databinding.DialogAddLinkBinding;
 import com.free.all.movie.download.databinding.FragmentFeedItemsBinding;
-import com.free.all.movie.download.databinding.MovieDetailBinding;
+import com.free.all.movie.download.databinding.MovieDetailBindingImpl;
 import com.free.all.movie.download.databinding.DialogCreateTorrentBinding;
 import com.free.all.movie.download.databinding.FragmentMainBinding;
 import com.free.all.movie.download.databinding.MovieMainBinding;
 import com.free.all.movie.download.databinding.DialogErrorBinding;
 import com.free.all.movie.download.databinding.ItemFeedChannelListBinding;
-import com.free.all.movie.download.databinding.PersonDetailBinding2;
+import com.free.all.movie.download.databinding.PersonDetailBindingImpl;
 import com.free.all.movie.download.databinding.FragmentAddTorrentFilesBinding;
 import com.free.all.movie.download.databinding.ItemFeedItemsListBinding;
-import com.free.all.movie.download.databinding.PlayScreenBinding2;
-import com.free.all.movie.download.databinding.AddTorrentBinding2;
+import com.free.all.movie.download.databinding.PlayScreenBindingImpl;
+import com.free.all.movie.download.databinding.FragmentAddTorrentInfoBinding;
 import com.free.all.movie.download.databinding.LogItemBinding;
-import com.free.all.movie.download.databinding.TorrentItemBinding2;
+import com.free.all.movie.download.databinding.ResultListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -334,9 +334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDTORRENTINFO: {
           if ("layout/fragment_add_torrent_info_0".equals(tag)) {
-            // fragment_add_torrent_info uses AddTorrentBinding2, while add_torrent_info above uses
+            // fragment_add_torrent_info uses FragmentAddTorrentInfoBinding, while add_torrent_info above uses
             // AddTorrentBinding; swapping them would bind a view to the wrong generated fields.
-            return new AddTorrentBinding2(bindingComponent, view);
+            return new FragmentAddTorrentInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_torrent_info is invalid. Received: " + tag);
         }
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMTORRENTCONTENTFILE: {
           if ("layout/item_torrent_content_file_0".equals(tag)) {
             // item_torrent_content_file uses TorrentItemBindingImpl, and result_list further down
-            // uses TorrentItemBinding2; the two are kept apart by layout, not by name.
+            // uses ResultListBinding; the two are kept apart by layout, not by name.
             return new TorrentItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_torrent_content_file is invalid. Received: " + tag);
@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOVIEDETAIL: {
           if ("layout/movie_detail_0".equals(tag)) {
-            return new MovieDetailBinding(bindingComponent, view);
+            return new MovieDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for movie_detail is invalid. Received: " + tag);
         }
@@ -489,20 +489,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PERSONDETAIL: {
           if ("layout/person_detail_0".equals(tag)) {
-            return new PersonDetailBinding2(bindingComponent, view);
+            return new PersonDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for person_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_PLAYSCREEN: {
           if ("layout/play_screen_0".equals(tag)) {
-            return new PlayScreenBinding2(bindingComponent, view);
+            return new PlayScreenBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for play_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_RESULTLIST: {
           if ("layout/result_list_0".equals(tag)) {
-            // result_list is bound by TorrentItemBinding2.
-            return new TorrentItemBinding2(bindingComponent, view);
+            // result_list is bound by ResultListBinding.
+            return new ResultListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for result_list is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 
 import com.free.all.movie.download.ads.AdManager;
 import com.free.all.movie.download.ads.AppConfig;
-import com.free.all.movie.download.databinding.MovieDetailBinding2;
+import com.free.all.movie.download.databinding.MovieDetailBinding;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import api.ApiClient;
@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class MovieDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
-    MovieDetailBinding2 binding;
+    MovieDetailBinding binding;
     AppConfig config;
 
     public MovieDetailActivity() {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 import com.free.all.movie.download.ads.AdManager;
 import com.free.all.movie.download.ads.AppConfig;
-import com.free.all.movie.download.databinding.MovieDetailBinding2;
+import com.free.all.movie.download.databinding.MovieDetailBinding;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import api.ApiClient;
@@ -37,7 +37,7 @@ import retrofit2.Response;
  * from the screen size stored by the splash.
  */
 public class TVDetailActivity extends AppCompatActivity implements View.OnClickListener {
-    MovieDetailBinding2 binding;
+    MovieDetailBinding binding;
     AppConfig appState = AppConfig.getInstance();
 
     private void bindMovieDetails()

@@ -15,7 +15,7 @@ import com.free.all.movie.download.adapter.VideoListAdapter;
 import com.free.all.movie.download.ads.AdManager;
 import com.free.all.movie.download.ads.AppConfig;
 import com.free.all.movie.download.ads.LoadingIndicator;
-import com.free.all.movie.download.databinding.AppBarRecyclerBinding2;
+import com.free.all.movie.download.databinding.ToolbarBannerBaseBinding;
 
 import flutter.android.util.NetworkUtils;
 
@@ -28,7 +28,7 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
 
 	AppConfig appState = AppConfig.getInstance();
 	String movieName;
-	AppBarRecyclerBinding2 binding;
+	ToolbarBannerBaseBinding binding;
 
     private void loadVideos(){
         // The activity must be started with extras. "NAME" becomes the toolbar title.

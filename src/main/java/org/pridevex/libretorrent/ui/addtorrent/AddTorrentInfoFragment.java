@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.free.all.movie.download.R;
-import com.free.all.movie.download.databinding.AddTorrentBinding4;
+import com.free.all.movie.download.databinding.AddTorrentInfoBaseBinding;
 
 import org.pridevex.libretorrent.ui.filemanager.FileManagerConfig;
 import org.pridevex.libretorrent.ui.filemanager.FileManagerDialog;
@@ -27,7 +27,7 @@ public class AddTorrentInfoFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AddTorrentBinding4 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_torrent_info, container, false);
+        AddTorrentInfoBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_torrent_info, container, false);
         viewModel = new ViewModelProvider(requireActivity()).get(AddTorrentViewModel.class);
         binding.setViewModel(viewModel);
         binding.folderChooserButton.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), FileManagerDialog.class)

@@ -26,7 +26,7 @@ import com.free.all.movie.download.databinding.DetailRecyclerBinding;
 import com.free.all.movie.download.databinding.EmptyRecyclerBaseBinding;
 import com.free.all.movie.download.databinding.EmptyRecyclerBinding;
 import com.free.all.movie.download.databinding.TorrentDetailBinding;
-import com.free.all.movie.download.databinding.TorrentDetailBinding2;
+import com.free.all.movie.download.databinding.TorrentStateBaseBinding;
 import com.free.all.movie.download.databinding.TorrentItemBinding;
 
 import org.pridevex.libretorrent.common.binding.BindingAdapterUtils;
@@ -83,8 +83,8 @@ public class DetailPageFragment extends Fragment {
                     }
                 }
             });
-        } else if (binding instanceof TorrentDetailBinding2) {
-            ((TorrentDetailBinding2) binding).setTorrentDetail(viewModel);
+        } else if (binding instanceof TorrentStateBaseBinding) {
+            ((TorrentStateBaseBinding) binding).setTorrentDetail(viewModel);
         } else if (binding instanceof DetailRecyclerBinding) {
             ((DetailRecyclerBinding) binding).setDetail(viewModel);
             list = ((DetailRecyclerBinding) binding).recyclerView;

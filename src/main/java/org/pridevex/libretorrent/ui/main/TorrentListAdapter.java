@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.all.movie.download.R;
-import com.free.all.movie.download.databinding.TorrentItemBaseBinding2;
+import com.free.all.movie.download.databinding.TorrentListItemBaseBinding;
 
 import org.pridevex.libretorrent.common.binding.BindingAdapterUtils;
 import org.pridevex.libretorrent.core.TorrentEngine;
@@ -48,7 +48,7 @@ public class TorrentListAdapter extends RecyclerView.Adapter<TorrentListAdapter.
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TorrentItemBaseBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        TorrentListItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_torrent_list, parent, false);
         return new Holder(binding);
     }
@@ -59,9 +59,9 @@ public class TorrentListAdapter extends RecyclerView.Adapter<TorrentListAdapter.
     }
 
     class Holder extends RecyclerView.ViewHolder {
-        final TorrentItemBaseBinding2 binding;
+        final TorrentListItemBaseBinding binding;
 
-        Holder(TorrentItemBaseBinding2 binding) {
+        Holder(TorrentListItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

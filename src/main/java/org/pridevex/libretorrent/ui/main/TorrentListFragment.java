@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.InvalidationTracker;
 
 import com.free.all.movie.download.R;
-import com.free.all.movie.download.databinding.EmptyRecyclerBinding2;
+import com.free.all.movie.download.databinding.TorrentListBaseBinding;
 
 import org.pridevex.libretorrent.MainApplication;
 import org.pridevex.libretorrent.core.TorrentFiles;
@@ -34,7 +34,7 @@ import java.util.Set;
  * removed anywhere shows at once; a row's button pauses or resumes it, a long press removes it.
  */
 public class TorrentListFragment extends Fragment implements TorrentListAdapter.ClickListener {
-    private EmptyRecyclerBinding2 binding;
+    private TorrentListBaseBinding binding;
     private TorrentListAdapter adapter;
     private AppDatabase db;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

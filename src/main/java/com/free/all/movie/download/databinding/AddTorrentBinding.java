@@ -26,7 +26,7 @@ import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
  * Binds the add-torrent layout to an AddTorrentViewModel; each dirty-flag bit marks one bound
  * input that changed and must be pushed to views in n().
  */
-public class AddTorrentBinding extends AddTorrentBinding3 {
+public class AddTorrentBinding extends AddTorrentBaseBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private final LinearLayout rootLayout;

@@ -17,7 +17,7 @@ import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
  * mapping) pick which groups are recomputed, so a change to one info property reformats only the
  * views that depend on it.
  */
-public class FragmentDetailTorrentStateBinding extends TorrentDetailBinding2 {
+public class FragmentDetailTorrentStateBinding extends TorrentStateBaseBinding {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable

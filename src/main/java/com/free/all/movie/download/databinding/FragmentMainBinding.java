@@ -13,7 +13,7 @@ import com.free.all.movie.download.R;
 /**
  * Binding whose only expression sets a value on recyclerView. The other view is only looked up.
  */
-public class FragmentMainBinding extends EmptyRecyclerBinding2 {
+public class FragmentMainBinding extends TorrentListBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import com.free.all.movie.download.R;
  * Binding for one torrent list row. It declares no variables and observes no fields, so a rebind
  * does nothing beyond clearing the dirty flags.
  */
-public class ItemTorrentListBinding extends TorrentItemBaseBinding2 {
+public class ItemTorrentListBinding extends TorrentListItemBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

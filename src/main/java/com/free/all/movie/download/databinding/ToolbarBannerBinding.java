@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for a toolbar-and-banner layout with no bound expressions; the views are only exposed as
  * fields.
  */
-public class ToolbarBannerBinding extends AppBarRecyclerBinding2 {
+public class ToolbarBannerBinding extends ToolbarBannerBaseBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private final LinearLayout rootLayout;

@@ -41,7 +41,7 @@ public class LayoutBindingTest {
         MAPPED.put(R.layout.dialog_create_torrent, DialogCreateTorrentBinding.class);
         MAPPED.put(R.layout.dialog_error, DialogErrorBinding.class);
         MAPPED.put(R.layout.fragment_add_torrent_files, FragmentAddTorrentFilesBinding.class);
-        MAPPED.put(R.layout.fragment_add_torrent_info, AddTorrentBinding2.class);
+        MAPPED.put(R.layout.fragment_add_torrent_info, FragmentAddTorrentInfoBinding.class);
         MAPPED.put(R.layout.fragment_detail_torrent, MainTabBindingImpl.class);
         MAPPED.put(R.layout.fragment_detail_torrent_files, DetailRecyclerBindingImpl.class);
         MAPPED.put(R.layout.fragment_detail_torrent_info, FragmentDetailTorrentInfoBinding.class);
@@ -63,11 +63,11 @@ public class LayoutBindingTest {
         MAPPED.put(R.layout.layout_list, LayoutListBinding.class);
         MAPPED.put(R.layout.lib_main, MainBinding.class);
         MAPPED.put(R.layout.list_main, ListMainBinding.class);
-        MAPPED.put(R.layout.movie_detail, MovieDetailBinding.class);
+        MAPPED.put(R.layout.movie_detail, MovieDetailBindingImpl.class);
         MAPPED.put(R.layout.movie_main, MovieMainBinding.class);
-        MAPPED.put(R.layout.person_detail, PersonDetailBinding2.class);
-        MAPPED.put(R.layout.play_screen, PlayScreenBinding2.class);
-        MAPPED.put(R.layout.result_list, TorrentItemBinding2.class);
+        MAPPED.put(R.layout.person_detail, PersonDetailBindingImpl.class);
+        MAPPED.put(R.layout.play_screen, PlayScreenBindingImpl.class);
+        MAPPED.put(R.layout.result_list, ResultListBinding.class);
         MAPPED.put(R.layout.result_screen, AppBarRecyclerBindingImpl.class);
         MAPPED.put(R.layout.search, SearchBinding.class);
         MAPPED.put(R.layout.search2, AppBarSearchBindingImpl.class);

@@ -13,7 +13,7 @@ import org.pridevex.libretorrent.ui.customviews.EmptyRecyclerView;
  * Holds an empty-state text, the root coordinator and the recycler, with no variables. Subclasses
  * pass the three views in this order.
  */
-public abstract class EmptyRecyclerBinding2 extends ViewDataBinding {
+public abstract class TorrentListBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class EmptyRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public final EmptyRecyclerView recyclerView;
 
-    protected EmptyRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected TorrentListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView emptyText
         , CoordinatorLayout coordinatorLayout
         , EmptyRecyclerView recyclerView

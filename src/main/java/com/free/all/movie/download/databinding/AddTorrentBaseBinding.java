@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the add-torrent layout. It holds the view references and the AddTorrentViewModel
  * variable, and the views are set once in the constructor and never change.
  */
-public abstract class AddTorrentBinding3 extends ViewDataBinding {
+public abstract class AddTorrentBaseBinding extends ViewDataBinding {
 	// variables
 	@androidx.annotation.Nullable
 	protected org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel viewModel;
@@ -60,7 +60,7 @@ public abstract class AddTorrentBinding3 extends ViewDataBinding {
 	 * order. Several parameters share a type (TextView, LinearLayout, CheckBox), so a swap
 	 * compiles but binds the wrong view.
 	 */
-	protected AddTorrentBinding3(Object _bindingComponent, View _root, int _localFieldCount
+	protected AddTorrentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, TextView commentView, TextView creationDateView, TextView fileCountView
 		, android.widget.ImageButton folderChooserButton, TextView freeSpaceView, TextView hashView
 		, TextView headerComment, TextView headerTorrentCreatedInProgram, android.widget.CheckBox startTorrentCheckBox

@@ -16,7 +16,7 @@ import com.free.all.movie.download.R;
  * Binding for a torrent list row. It sets no data itself, so callers fill the exposed views
  * directly.
  */
-public class TorrentItemBinding2 extends TorrentItemBaseBinding {
+public class ResultListBinding extends TorrentItemBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,11 +43,11 @@ public class TorrentItemBinding2 extends TorrentItemBaseBinding {
         sViewsWithIds.put(R.id.leeches2, 11);
     }
 
-    public TorrentItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ResultListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private TorrentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ResultListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order: ad bar from slot 2, bottom row 5, leeches
         // 10 and 11, main row 1, seeds 6 and 7, sizes 8 and 9, tag image 4, title 3. Changing an
         // id's slot means updating the index here too.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of one download row. Every field is final and set only in the constructor.
  * indicatorCurOpenTorrent is typed as a plain View, so any view class can fill it.
  */
-public abstract class TorrentItemBaseBinding2 extends ViewDataBinding {
+public abstract class TorrentListItemBaseBinding extends ViewDataBinding {
   public final TextView downloadCounter;
 
   public final TextView downloadUploadSpeed;
@@ -33,7 +33,7 @@ public abstract class TorrentItemBaseBinding2 extends ViewDataBinding {
 
   public final TextView status;
 
-  protected TorrentItemBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TorrentListItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView downloadCounter, TextView downloadUploadSpeed, TextView error, View indicatorCurOpenTorrent, LinearLayout info,
       TextView name, ImageButton pause, TextView peers, ProgressBar progress,
       TextView status) {

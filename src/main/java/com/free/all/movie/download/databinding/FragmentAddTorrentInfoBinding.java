@@ -30,7 +30,7 @@ import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
  * and the four InverseBindingListeners write the checkbox and name-edit changes back to the state
  * object.
  */
-public class AddTorrentBinding2 extends AddTorrentBinding4 {
+public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,8 +42,8 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
     private InverseBindingListener hostCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean hostFlag = AddTorrentBinding2.this.hostCheckBox.isChecked();
-            s stateModel = AddTorrentBinding2.this.viewModel != null ? AddTorrentBinding2.this.viewModel.b : null;
+            boolean hostFlag = FragmentAddTorrentInfoBinding.this.hostCheckBox.isChecked();
+            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
             if (stateModel != null) {
                 stateModel.q(hostFlag);
             }
@@ -52,8 +52,8 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
     private InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String name = TextViewBindingAdapter.getTextString(AddTorrentBinding2.this.nameEdit);
-            s stateModel = AddTorrentBinding2.this.viewModel != null ? AddTorrentBinding2.this.viewModel.b : null;
+            String name = TextViewBindingAdapter.getTextString(FragmentAddTorrentInfoBinding.this.nameEdit);
+            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
             if (stateModel != null) {
                 stateModel.r(name);
             }
@@ -62,8 +62,8 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
     private InverseBindingListener saveFolderCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean createFolderFlag = AddTorrentBinding2.this.saveFolderCheckBox.isChecked();
-            s stateModel = AddTorrentBinding2.this.viewModel != null ? AddTorrentBinding2.this.viewModel.b : null;
+            boolean createFolderFlag = FragmentAddTorrentInfoBinding.this.saveFolderCheckBox.isChecked();
+            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
             if (stateModel != null) {
                 stateModel.s(createFolderFlag);
             }
@@ -72,8 +72,8 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
     private InverseBindingListener sequentialCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean sequentialFlag = AddTorrentBinding2.this.sequentialCheckBox.isChecked();
-            s stateModel = AddTorrentBinding2.this.viewModel != null ? AddTorrentBinding2.this.viewModel.b : null;
+            boolean sequentialFlag = FragmentAddTorrentInfoBinding.this.sequentialCheckBox.isChecked();
+            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
             if (stateModel != null) {
                 stateModel.u(sequentialFlag);
             }
@@ -101,12 +101,12 @@ public class AddTorrentBinding2 extends AddTorrentBinding4 {
         sViewsWithIds.put(R.id.header_torrent_created_in_program, 26);
     }
 
-    public AddTorrentBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentAddTorrentInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 27 must cover every slot index used below, the highest being 26.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private AddTorrentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAddTorrentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot the view's id or tag maps to. A wrong index fails
         // only at runtime, with a ClassCastException or the wrong view.
         super(bindingComponent, root, 2, (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[24], (TextView) bindings[9], (TextView) bindings[22], (ImageButton) bindings[20], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[23], (TextView) bindings[25], (TextView) bindings[26], (CheckBox) bindings[5], (LinearLayout) bindings[11], (TextInputLayout) bindings[18], (LinearLayout) bindings[6], (LinearLayout) bindings[13], (LinearLayout) bindings[15], (TextInputEditText) bindings[1], (TextView) bindings[17], (TextView) bindings[2], (TextView) bindings[19], (CheckBox) bindings[3], (TextView) bindings[7], (TextView) bindings[21], (CheckBox) bindings[4], (TextView) bindings[16]);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a root FrameLayout, an AppBarLayout, a logo ImageView, a RecyclerView and a
  * Toolbar, all set once in the constructor.
  */
-public abstract class AppBarRecyclerBinding2 extends ViewDataBinding {
+public abstract class ToolbarBannerBaseBinding extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final androidx.appcompat.widget.Toolbar toolbar;
 	@androidx.annotation.NonNull
@@ -26,7 +26,7 @@ public abstract class AppBarRecyclerBinding2 extends ViewDataBinding {
 	 * Subclasses pass mapped views in this order: rootFrame, appBar, logoView, listView, then
 	 * toolbar.
 	 */
-	protected AppBarRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+	protected ToolbarBannerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, FrameLayout rootFrame, com.google.android.material.appbar.AppBarLayout appBar, ImageView logoView
 		, androidx.recyclerview.widget.RecyclerView listView, androidx.appcompat.widget.Toolbar toolbar
 	) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the torrent state screen. It holds 22 TextViews and the view model variable, and the
  * subclass's executeBindings decides what text each view shows.
  */
-public abstract class TorrentDetailBinding2 extends ViewDataBinding {
+public abstract class TorrentStateBaseBinding extends ViewDataBinding {
 	// variables
     protected org.pridevex.libretorrent.ui.detailtorrent.DetailTorrentViewModel torrentDetail;
     @androidx.annotation.NonNull
@@ -61,7 +61,7 @@ public abstract class TorrentDetailBinding2 extends ViewDataBinding {
      * Subclasses pass the 22 views by position and all of them are TextView. Reordering these
      * parameters still compiles but silently swaps views.
      */
-    protected TorrentDetailBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected TorrentStateBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                     TextView sizeView, TextView etaView, TextView downloadedView,
                                     TextView activeTimeView, TextView downloadRateView, TextView availabilityView,
                                     TextView progressView, TextView downloadingView, TextView peersView,

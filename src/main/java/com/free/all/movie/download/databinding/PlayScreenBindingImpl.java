@@ -13,7 +13,7 @@ import com.free.all.movie.download.R;
 /**
  * Play screen binding with one WebView found by id and no expressions.
  */
-public class PlayScreenBinding2 extends PlayScreenBinding {
+public class PlayScreenBindingImpl extends PlayScreenBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class PlayScreenBinding2 extends PlayScreenBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public PlayScreenBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PlayScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root at 0 and the WebView at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PlayScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[1]
             );

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * constructor. Many parameters share a type (TextView, LinearLayout, CheckBox), so a subclass
  * passing them in the wrong order compiles and keeps the wrong view.
  */
-public abstract class AddTorrentBinding4 extends ViewDataBinding {
+public abstract class AddTorrentInfoBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView commentText;
@@ -78,7 +78,7 @@ public abstract class AddTorrentBinding4 extends ViewDataBinding {
      * Parameter order is the contract with subclasses. Adding or moving a view means changing
      * every subclass call in the same order.
      */
-    protected AddTorrentBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected AddTorrentInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView commentText, android.widget.TextView createdDateText, android.widget.TextView createDate1, android.widget.TextView fileCountText1, android.widget.TextView fileCount1, android.widget.ImageButton folderChooserButton, android.widget.TextView freeSpaceText, android.widget.TextView hashText, android.widget.TextView hashSum1, android.widget.TextView headerComment, android.widget.TextView headerTorrentCreatedInProgram, android.widget.CheckBox hostCheckBox, android.widget.LinearLayout createdDateLayout, com.google.android.material.textfield.TextInputLayout layoutName, android.widget.LinearLayout fileCountLayout, android.widget.LinearLayout commentLayout, android.widget.LinearLayout nameLayout, com.google.android.material.textfield.TextInputEditText nameEdit, android.widget.TextView name1, android.widget.TextView savePathText, android.widget.TextView savePath1, android.widget.CheckBox saveFolderCheckBox, android.widget.TextView sizeText, android.widget.TextView size1, android.widget.CheckBox sequentialCheckBox, android.widget.TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commentText = commentText;

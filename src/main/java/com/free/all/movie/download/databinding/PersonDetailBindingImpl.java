@@ -13,7 +13,7 @@ import com.free.all.movie.download.R;
 /**
  * Person detail binding with no expressions. It maps eleven id-found views into the superclass.
  */
-public class PersonDetailBinding2 extends PersonDetailBinding {
+public class PersonDetailBindingImpl extends PersonDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public PersonDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: root 0 plus ids 1 to 11. A new id needs both a slot here and a matching cast
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PersonDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot given to that id above. For example, born uses slot
         // 7 because R.id.born was put at 7.
         super(bindingComponent, root, 0
