@@ -21,10 +21,6 @@ public class ApiClient {
             retrofit = builder;
         }
         retrofit.client(httpClient.build());
-        Retrofit mRetrofit = retrofit.build();
-        S service = mRetrofit.create(serviceClass);
-        return service;
-
-
+        return retrofit.build().create(serviceClass);
     }
 }

@@ -44,9 +44,9 @@ public class PersonActivity extends AppCompatActivity {
         // The empty-string prefix turns a null name into the text "null" rather than passing null
         // to setTitle.
         getSupportActionBar().setTitle("" + personModel.getName());
-        RequestBuilder<Bitmap> crequestBuilder = Glide.with(getApplicationContext()).asBitmap().load(appState.getThumbPosterUrl(personModel.getProfilePath()));
-        crequestBuilder.placeholder(R.drawable.holder_person);
-        crequestBuilder.into(binding.poster);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(getApplicationContext()).asBitmap().load(appState.getThumbPosterUrl(personModel.getProfilePath()));
+        requestBuilder.placeholder(R.drawable.holder_person);
+        requestBuilder.into(binding.poster);
         binding.name.setText(personModel.getName());
         binding.born.setText(personModel.getBirthday());
         binding.place.setText(personModel.getPlaceOfBirth());

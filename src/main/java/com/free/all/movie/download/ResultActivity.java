@@ -93,26 +93,26 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
                 if (index != 0) {
 
                     if (index == 3) {
-                        ResultItem itemX = new ResultItem();
+                        ResultItem adItem = new ResultItem();
                         if (useFacebookAds) {
-                            itemX.title = "list_ads_facebook";
+                            adItem.title = "list_ads_facebook";
                         } else {
-                            itemX.title = "list_ads_google";
+                            adItem.title = "list_ads_google";
                         }
 
                         useFacebookAds = !useFacebookAds;
-                        this.results.add(index, itemX);
+                        this.results.add(index, adItem);
                         indexX = index;
                     } else if (indexX + 3 + 1 == index) {
-                        ResultItem itemX = new ResultItem();
+                        ResultItem adItem = new ResultItem();
                         if (useFacebookAds) {
-                            itemX.title = "list_ads_facebook";
+                            adItem.title = "list_ads_facebook";
                         } else {
-                            itemX.title = "list_ads_google";
+                            adItem.title = "list_ads_google";
                         }
 
                         useFacebookAds = !useFacebookAds;
-                        this.results.add(index, itemX);
+                        this.results.add(index, adItem);
                         indexX = index;
                     }
                 }
@@ -121,9 +121,9 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
             // A list of 3 or fewer results never reaches index 3, so a single Facebook ad is
             // appended at the end instead.
             if (indexX == 0) {
-                ResultItem itemX = new ResultItem();
-                itemX.title = "list_ads_facebook";
-                this.results.add(itemX);
+                ResultItem adItem = new ResultItem();
+                adItem.title = "list_ads_facebook";
+                this.results.add(adItem);
             }
         }
 
@@ -146,8 +146,8 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
                     onBackPressed();
                 }
             });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         } else {
             //start new loading
             loadingIndicator.show();

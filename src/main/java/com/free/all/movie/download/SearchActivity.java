@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.MatrixCursor;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.MenuItem;
@@ -42,7 +41,6 @@ import flutter.android.view.tag.TagLayout;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -122,9 +120,9 @@ public class SearchActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle("" + getResources().getString(R.string.app_name));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // The "cityName" column name must match the MatrixCursor column built in
+        // The "suggestion" column name must match the MatrixCursor column built in
         // SuggestionResponseListener.
-        suggestionsAdapter = new androidx.cursoradapter.widget.SimpleCursorAdapter(this, R.layout.query_suggestion, null, new String[]{"cityName"}, new int[]{android.R.id.text1}, 2);
+        suggestionsAdapter = new androidx.cursoradapter.widget.SimpleCursorAdapter(this, R.layout.query_suggestion, null, new String[]{"suggestion"}, new int[]{android.R.id.text1}, 2);
         binding.viewSearch.setBackgroundColor(Color.WHITE);
         ((EditText) binding.viewSearch.findViewById(R.id.search_src_text)).setHintTextColor(getResources().getColor(R.color.black));
         ((EditText) binding.viewSearch.findViewById(R.id.search_src_text)).setTextColor(getResources().getColor(R.color.black));
@@ -144,7 +142,7 @@ public class SearchActivity extends AppCompatActivity {
         // 8 is GONE. The close button is hidden until text is typed.
         closeButton.setVisibility(8);
         closeButton.setEnabled(false);
-        closeButton.setImageDrawable((Drawable) null);
+        closeButton.setImageDrawable(null);
         binding.tagGroup.setTagCheckedMode(0);
         history = historyStore.getQueries();
         // With no stored queries the tag layout gets no adapter; onResume creates one later if
@@ -241,17 +239,16 @@ public class SearchActivity extends AppCompatActivity {
         @Override
         public void onResponse(String response) {
             // The suggestion list is the second element of the response array
-            JsonArray jsonarray_topic = new JsonParser().parse(response).getAsJsonArray().get(1).getAsJsonArray();
+            JsonArray suggestions = new JsonParser().parse(response).getAsJsonArray().get(1).getAsJsonArray();
             // A missing second element or a non-array body makes this listener throw.
-            List<String> list_data = new ArrayList();
-            Iterator it = jsonarray_topic.iterator();
-            while (it.hasNext()) {
-                list_data.add(((JsonElement) it.next()).getAsString());
+            List<String> suggestionList = new ArrayList<>();
+            for (JsonElement element : suggestions) {
+                suggestionList.add(element.getAsString());
             }
             // CursorAdapter needs an "_id" column. Row ids are simply positions 0..n-1.
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "cityName"});
-            for (int i = 0; i < list_data.size(); i++) {
-                cursor.addRow(new Object[]{Integer.valueOf(i), list_data.get(i)});
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "suggestion"});
+            for (int i = 0; i < suggestionList.size(); i++) {
+                cursor.addRow(new Object[]{i, suggestionList.get(i)});
             }
             suggestionsAdapter.changeCursor(cursor);
         }
@@ -287,7 +284,7 @@ public class SearchActivity extends AppCompatActivity {
     private class SuggestionClickListener implements SearchView.OnSuggestionListener {
         @Override
         public boolean onSuggestionClick(int position) {
-            // Column 1 is "cityName", the suggestion text.
+            // Column 1 is "suggestion", the suggestion text.
             query = ((MatrixCursor) suggestionsAdapter.getItem(position)).getString(1);
             binding.viewSearch.setQuery(query, true);
             binding.viewSearch.clearFocus();

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.free.all.movie.download.ads.AdManager;
 import com.free.all.movie.download.databinding.TabbedMainBinding;
-import com.free.all.movie.download.fragment.MovieListFragment2;
+import com.free.all.movie.download.fragment.TvListFragment;
 
 import flutter.android.util.NetworkUtils;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tabbed TV show lists. Each tab is a MovieListFragment2 told by "WHAT" which list to load.
+ * Tabbed TV show lists. Each tab is a TvListFragment told by "WHAT" which list to load.
  */
 public class TVActivity extends AppCompatActivity {
 	TabbedMainBinding binding;
@@ -31,8 +31,8 @@ public class TVActivity extends AppCompatActivity {
     /**
      * The type is passed in the arguments under "WHAT". The tabs below use 5 to 8.
      */
-    private MovieListFragment2 createFragment(int type) {
-        MovieListFragment2 fragment = new MovieListFragment2();
+    private TvListFragment createFragment(int type) {
+        TvListFragment fragment = new TvListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("WHAT", type);
         fragment.setArguments(bundle);

@@ -58,23 +58,23 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
         // A show without a backdrop falls back to its large poster, with the same banner_tv
         // placeholder.
         if (movie.getBackdropPath() != null) {
-            RequestBuilder<Bitmap> urlPoster = Glide
+            RequestBuilder<Bitmap> requestBuilder = Glide
                     .with(TVDetailActivity.this).asBitmap()
                     .load(appState.getBackdropUrl(movie.getBackdropPath()));
-            urlPoster.placeholder(R.drawable.banner_tv);
-            urlPoster.into(binding.backdropImage);
+            requestBuilder.placeholder(R.drawable.banner_tv);
+            requestBuilder.into(binding.backdropImage);
         } else {
-            RequestBuilder<Bitmap> urlPoster = Glide
+            RequestBuilder<Bitmap> requestBuilder = Glide
                     .with(TVDetailActivity.this).asBitmap()
                     .load(appState.getLargePosterUrl(movie.getPosterPath()));
-            urlPoster.placeholder(R.drawable.banner_tv);
-            urlPoster.into(binding.backdropImage);
+            requestBuilder.placeholder(R.drawable.banner_tv);
+            requestBuilder.into(binding.backdropImage);
         }
-        RequestBuilder<Bitmap> posterUrl = Glide
+        RequestBuilder<Bitmap> requestBuilder = Glide
                 .with(TVDetailActivity.this).asBitmap()
                 .load(appState.getPosterUrl(movie.getPosterPath()));
-        posterUrl.placeholder(R.drawable.holder_tv);
-        posterUrl.into(binding.posterImage);
+        requestBuilder.placeholder(R.drawable.holder_tv);
+        requestBuilder.into(binding.posterImage);
 
         getSupportActionBar().setTitle("" + movie.getName());
         // Runtime is the first listed episode length. An empty list leaves 0.
@@ -276,12 +276,12 @@ public class TVDetailActivity extends AppCompatActivity implements View.OnClickL
                     binding.videosTitle.setVisibility(View.VISIBLE);
                     binding.videoFrame.setVisibility(View.VISIBLE);
                     binding.videosTitle.setText("Videos (" + appState.movies.size() + ")");
-                    RequestBuilder<Bitmap> url1 = Glide
+                    RequestBuilder<Bitmap> requestBuilder = Glide
                             .with(TVDetailActivity.this).asBitmap()
                             .load(appState.getYoutubeThumbnailUrl(appState.movies.get(0).getKey()));
                     // The thumbnail comes from the first video.
-                    url1.centerCrop();
-                    url1.into(binding.videoThumbnail);
+                    requestBuilder.centerCrop();
+                    requestBuilder.into(binding.videoThumbnail);
                 }
             }
         }

@@ -76,10 +76,10 @@ public class VideoActivity extends AppCompatActivity implements VideoListAdapter
 
 		// Weight 1 lets the list fill the remaining height. Side margins are 15/720 of the width;
 		// 1080 gives 22.
-		LinearLayout.LayoutParams tvpalyerLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
-		tvpalyerLayoutParams.leftMargin =appState.screenWidth*15/720;
-		tvpalyerLayoutParams.rightMargin =appState.screenWidth*15/720;
-		binding.listView.setLayoutParams(tvpalyerLayoutParams);
+		LinearLayout.LayoutParams listLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,1);
+		listLayoutParams.leftMargin =appState.screenWidth*15/720;
+		listLayoutParams.rightMargin =appState.screenWidth*15/720;
+		binding.listView.setLayoutParams(listLayoutParams);
 
 		NetworkUtils.applyTypefaceToToolbar(binding.toolbar);
 		AdManager.getInstance().advanceBannerIndex();

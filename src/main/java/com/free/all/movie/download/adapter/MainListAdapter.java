@@ -154,10 +154,10 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             {
                 binding.icon.setVisibility(View.VISIBLE);
             }
-            RequestBuilder<Bitmap> drawableRequestBuilder =  Glide.with(context)
+            RequestBuilder<Bitmap> requestBuilder =  Glide.with(context)
                     .asBitmap().load(appConfig.getPosterUrl(model.getPosterPath()));
-            drawableRequestBuilder.placeholder(R.drawable.holder_tv);
-            drawableRequestBuilder.into(binding.poster);
+            requestBuilder.placeholder(R.drawable.holder_tv);
+            requestBuilder.into(binding.poster);
             // Each bind replaces the listeners, which report the position this holder was bound
             // at.
             binding.icon.setOnClickListener(new View.OnClickListener() {

@@ -83,9 +83,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         {
             // Name and thumbnail are set on every bind because holders are reused.
             binding.nameView.setText(items.get(position).getName());
-            RequestBuilder<Bitmap> drawableRequestBuilder =  Glide.with(context).asBitmap().load(appConfig.getYoutubeThumbnailUrl(items.get(position).getKey()));
-            drawableRequestBuilder.centerCrop();
-            drawableRequestBuilder.into(binding.videoImage);
+            RequestBuilder<Bitmap> requestBuilder =  Glide.with(context).asBitmap().load(appConfig.getYoutubeThumbnailUrl(items.get(position).getKey()));
+            requestBuilder.centerCrop();
+            requestBuilder.into(binding.videoImage);
             // The click reports the position this holder was bound at.
             binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

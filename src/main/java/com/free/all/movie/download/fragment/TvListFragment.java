@@ -25,7 +25,7 @@ import retrofit2.Response;
  * A tab of the TV screen: WHAT 5 Today's Show, 6 Now Playing (aired in the last month), 7 Popular,
  * 8 Top Rated. A row opens the show's details.
  */
-public class MovieListFragment2 extends PagedListFragment<TvModel, TvListResponse> implements MainListAdapter.MainClickListener {
+public class TvListFragment extends PagedListFragment<TvModel, TvListResponse> implements MainListAdapter.MainClickListener {
     @Override
     RecyclerView.Adapter<?> adapter() {
         return new MainListAdapter(getContext(), items, this);
