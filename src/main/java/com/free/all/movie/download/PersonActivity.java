@@ -4,7 +4,10 @@ import android.graphics.Typeface;
 import android.graphics.Bitmap;
 import com.bumptech.glide.RequestBuilder;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -63,11 +66,11 @@ public class PersonActivity extends AppCompatActivity {
 
         // Unit 0 is pixels. At screenWidth 720 the name is 35px; at 1080 it is 52px (1080*35/720 =
         // 52.5, truncated).
-        binding.name.setTextSize(0, (appState.screenWidth * 35) / 720);
-        binding.born.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.place.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.website.setTextSize(0, (appState.screenWidth * 30) / 720);
-        binding.info.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, (appState.screenWidth * 35) / 720);
+        binding.born.setTextSize(TypedValue.COMPLEX_UNIT_PX, (appState.screenWidth * 30) / 720);
+        binding.place.setTextSize(TypedValue.COMPLEX_UNIT_PX, (appState.screenWidth * 30) / 720);
+        binding.website.setTextSize(TypedValue.COMPLEX_UNIT_PX, (appState.screenWidth * 30) / 720);
+        binding.info.setTextSize(TypedValue.COMPLEX_UNIT_PX, (appState.screenWidth * 30) / 720);
         binding.name.setTypeface(appState.typeface, Typeface.BOLD);
         binding.born.setTypeface(appState.typeface);
         binding.place.setTypeface(appState.typeface);
@@ -81,13 +84,13 @@ public class PersonActivity extends AppCompatActivity {
         layoutParams.rightMargin = (appState.screenWidth * 20) / 720;
         binding.poster.setLayoutParams(layoutParams);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Vertical margins scale with screenHeight over 1280, while horizontal ones scale with
         // screenWidth over 720.
         layoutParams.topMargin = (20 * appState.screenHeight) / 1280;
         layoutParams.bottomMargin = (20 * appState.screenHeight) / 1280;
         binding.detailLinear.setLayoutParams(layoutParams);
-        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = (20 * appState.screenHeight) / 1280;
         layoutParams.bottomMargin = (20 * appState.screenHeight) / 1280;
         layoutParams.leftMargin = (20 * appState.screenWidth) / 720;
@@ -108,7 +111,7 @@ public class PersonActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = (PersonDetailBinding) DataBindingUtil.setContentView(this, R.layout.person_detail);
         // 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AdManager.getInstance().maybeShowAd(this, false);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -3,6 +3,7 @@ package com.free.all.movie.download;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
@@ -31,7 +32,7 @@ public class PlayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PlayScreenBinding) DataBindingUtil.setContentView(this, R.layout.play_screen);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AdManager.getInstance().maybeShowAd(this, false);
         binding.webView.setScrollContainer(false);
         binding.webView.setWebViewClient(new WebViewClient());

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -189,7 +190,7 @@ public class ResultActivity extends AppCompatActivity implements ResultAdapter.R
         useFacebookAds = true;
 
         binding = (AppBarRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.result_screen);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AdManager.getInstance().maybeShowAd(this, false);
 
         loadingIndicator = new LoadingIndicator(this);

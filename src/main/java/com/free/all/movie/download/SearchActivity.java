@@ -9,14 +9,17 @@ import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.RequestQueue;
@@ -103,7 +106,7 @@ public class SearchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (SearchScreenBinding) DataBindingUtil.setContentView(this, R.layout.search);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AdManager.getInstance().maybeShowAd(this, false);
 
         AdManager.getInstance().showBannerAd(this, binding.adBar, true);
@@ -122,7 +125,7 @@ public class SearchActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The "suggestion" column name must match the MatrixCursor column built in
         // SuggestionResponseListener.
-        suggestionsAdapter = new androidx.cursoradapter.widget.SimpleCursorAdapter(this, R.layout.query_suggestion, null, new String[]{"suggestion"}, new int[]{android.R.id.text1}, 2);
+        suggestionsAdapter = new androidx.cursoradapter.widget.SimpleCursorAdapter(this, R.layout.query_suggestion, null, new String[]{"suggestion"}, new int[]{android.R.id.text1}, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
         binding.viewSearch.setBackgroundColor(Color.WHITE);
         ((EditText) binding.viewSearch.findViewById(R.id.search_src_text)).setHintTextColor(getResources().getColor(R.color.black));
         ((EditText) binding.viewSearch.findViewById(R.id.search_src_text)).setTextColor(getResources().getColor(R.color.black));
@@ -138,9 +141,9 @@ public class SearchActivity extends AppCompatActivity {
         binding.viewSearch.setOnSuggestionListener(new SuggestionClickListener());
         binding.viewSearch.setOnQueryTextListener(new QueryTextListener());
         binding.viewSearch.setQueryHint("Search...");
-        closeButton = (ImageView) binding.viewSearch.findViewById(R.id.search_close_btn);
+        closeButton = binding.viewSearch.findViewById(R.id.search_close_btn);
         // 8 is GONE. The close button is hidden until text is typed.
-        closeButton.setVisibility(8);
+        closeButton.setVisibility(View.GONE);
         closeButton.setEnabled(false);
         closeButton.setImageDrawable(null);
         binding.tagGroup.setTagCheckedMode(0);
@@ -160,7 +163,7 @@ public class SearchActivity extends AppCompatActivity {
                 }
             });
         }
-        binding.textHistory.setTextSize(0, (appState.screenWidth * 30) / 720);
+        binding.textHistory.setTextSize(TypedValue.COMPLEX_UNIT_PX, (appState.screenWidth * 30) / 720);
         binding.textHistory.setTypeface(appState.typeface);
         int size = (appState.screenWidth * 40) / 720;
         LinearLayout.LayoutParams deleteLayoutParam = new LinearLayout.LayoutParams(size, size);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -94,7 +95,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (AppBarSearchBinding) DataBindingUtil.setContentView(this, R.layout.search2);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AdManager.getInstance().maybeShowAd(this, false);
         loadingIndicator = new LoadingIndicator(this);
         setSupportActionBar(binding.toolbar);

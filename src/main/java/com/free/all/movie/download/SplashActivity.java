@@ -69,10 +69,10 @@ public class SplashActivity extends AppCompatActivity implements AdsFetchTask.Ca
       //Setting custom font    
         //Setting Title
         int textViewId = getResources().getIdentifier("alertTitle", "id", "android");
-        TextView tv = (TextView) dialog.findViewById(textViewId);
+        TextView tv = dialog.findViewById(textViewId);
         tv.setTypeface(appState.typeface);
         //Setting message
-        TextView msgTxt = (TextView)dialog.findViewById(android.R.id.message);
+        TextView msgTxt = dialog.findViewById(android.R.id.message);
         msgTxt.setTypeface(appState.typeface);
         //Setting Negative Button
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(appState.typeface);
@@ -96,10 +96,10 @@ public class SplashActivity extends AppCompatActivity implements AdsFetchTask.Ca
       //Setting custom font    
         //Setting Title
         int textViewId = getResources().getIdentifier("alertTitle", "id", "android");
-        TextView tv = (TextView) dialog.findViewById(textViewId);
+        TextView tv = dialog.findViewById(textViewId);
         tv.setTypeface(appState.typeface);
         //Setting message
-        TextView msgTxt = (TextView)dialog.findViewById(android.R.id.message);
+        TextView msgTxt = dialog.findViewById(android.R.id.message);
         msgTxt.setTypeface(appState.typeface);
         //Setting Negative Button
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(appState.typeface);
@@ -122,10 +122,10 @@ public class SplashActivity extends AppCompatActivity implements AdsFetchTask.Ca
       //Setting custom font    
         //Setting Title
         int textViewId = getResources().getIdentifier("alertTitle", "id", "android");
-        TextView tv = (TextView) dialog.findViewById(textViewId);
+        TextView tv = dialog.findViewById(textViewId);
         tv.setTypeface(appState.typeface);
         //Setting message
-        TextView msgTxt = (TextView)dialog.findViewById(android.R.id.message);
+        TextView msgTxt = dialog.findViewById(android.R.id.message);
         msgTxt.setTypeface(appState.typeface);
         //Setting Negative Button
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(appState.typeface);
@@ -163,10 +163,10 @@ public class SplashActivity extends AppCompatActivity implements AdsFetchTask.Ca
       //Setting custom font    
         //Setting Title
         int textViewId = getResources().getIdentifier("alertTitle", "id", "android");
-        TextView tv = (TextView) dialog.findViewById(textViewId);
+        TextView tv = dialog.findViewById(textViewId);
         tv.setTypeface(appState.typeface);
         //Setting message
-        TextView msgTxt = (TextView)dialog.findViewById(android.R.id.message);
+        TextView msgTxt = dialog.findViewById(android.R.id.message);
         msgTxt.setTypeface(appState.typeface);
         //Setting Negative Button
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(appState.typeface);

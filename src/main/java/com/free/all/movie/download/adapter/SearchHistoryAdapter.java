@@ -58,7 +58,7 @@ public class SearchHistoryAdapter < T > extends BaseAdapter implements ItemStrip
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = LayoutInflater.from(context).inflate(R.layout.tag_item, null);
-        TextView tagTv = (TextView) rowView.findViewById(R.id.tv_tag);
+        TextView tagTv = rowView.findViewById(R.id.tv_tag);
         tagTv.setTypeface(appConfig.typeface);
         T object = items.get(position);
         // Only String items set the text. Other types keep whatever text the layout has.
