@@ -6,7 +6,7 @@ import org.pridevex.libretorrent.core.logger.Log;
 import org.pridevex.libretorrent.core.model.data.entity.FeedChannel;
 import org.pridevex.libretorrent.core.model.data.entity.FeedItem;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
-import org.pridevex.libretorrent.core.storage.dao.FeedChannelDao;
+import org.pridevex.libretorrent.core.storage.dao.FeedDao;
 import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ public final class FeedFetcher {
 
     /** Returns how many items were new. Runs the network on the calling thread. */
     public static int refresh(Context context, FeedChannel channel) {
-        FeedChannelDao dao = AppDatabase.getInstance(context).feedDao();
+        FeedDao dao = AppDatabase.getInstance(context).feedDao();
         long now = System.currentTimeMillis();
         List<FeedParser.Item> items;
         try (InputStream in = get(channel.url)) {

@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import org.pridevex.libretorrent.core.storage.dao.FeedChannelDao;
-import org.pridevex.libretorrent.core.storage.dao.TorrentDao2;
+import org.pridevex.libretorrent.core.storage.dao.FeedDao;
+import org.pridevex.libretorrent.core.storage.dao.TorrentDao;
 
 /** The torrent section's database: tables Torrent, FeedChannel and FeedItem (AppDatabase_Impl). */
 public abstract class AppDatabase extends RoomDatabase {
     public static final String DATABASE_NAME = "libretorrent.db";
     private static volatile AppDatabase instance;
 
-    public abstract TorrentDao2 torrentDao();
+    public abstract TorrentDao torrentDao();
 
-    public abstract FeedChannelDao feedDao();
+    public abstract FeedDao feedDao();
 
     /** The one database of the program. */
     public static AppDatabase getInstance(Context context) {

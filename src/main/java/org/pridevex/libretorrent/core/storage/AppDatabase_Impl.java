@@ -7,15 +7,15 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import org.pridevex.libretorrent.core.storage.dao.FeedChannelDao;
+import org.pridevex.libretorrent.core.storage.dao.FeedDao;
 import org.pridevex.libretorrent.core.storage.dao.FeedDaoImpl;
-import org.pridevex.libretorrent.core.storage.dao.FeedItemDaoImpl;
-import org.pridevex.libretorrent.core.storage.dao.TorrentDao2;
+import org.pridevex.libretorrent.core.storage.dao.TorrentDaoImpl;
+import org.pridevex.libretorrent.core.storage.dao.TorrentDao;
 
 /** What Room's annotation processor would generate for AppDatabase, written by hand. */
 public final class AppDatabase_Impl extends AppDatabase {
-    private volatile TorrentDao2 torrentDao;
-    private volatile FeedChannelDao feedDao;
+    private volatile TorrentDao torrentDao;
+    private volatile FeedDao feedDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -61,17 +61,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TorrentDao2 torrentDao() {
+    public TorrentDao torrentDao() {
         if (torrentDao == null) {
             synchronized (this) {
-                if (torrentDao == null) torrentDao = new FeedItemDaoImpl(this);
+                if (torrentDao == null) torrentDao = new TorrentDaoImpl(this);
             }
         }
         return torrentDao;
     }
 
     @Override
-    public FeedChannelDao feedDao() {
+    public FeedDao feedDao() {
         if (feedDao == null) {
             synchronized (this) {
                 if (feedDao == null) feedDao = new FeedDaoImpl(this);

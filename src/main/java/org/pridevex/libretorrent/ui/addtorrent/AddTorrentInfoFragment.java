@@ -32,7 +32,7 @@ public class AddTorrentInfoFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.folderChooserButton.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), FileManagerDialog.class)
                 .putExtra(FileManagerDialog.EXTRA_MODE, FileManagerConfig.DIR_CHOOSER_MODE)
-                .putExtra(FileManagerDialog.EXTRA_START, viewModel.b.e()), CHOOSE_DIR));
+                .putExtra(FileManagerDialog.EXTRA_START, viewModel.params.getDirPath()), CHOOSE_DIR));
         return binding.getRoot();
     }
 

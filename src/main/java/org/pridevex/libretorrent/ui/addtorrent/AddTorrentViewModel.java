@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
-/** The add screen's state: the person's choices (b), the decoded metainfo and the free space. */
+/** The add screen's state: the person's choices (params), the decoded metainfo and the free space. */
 public class AddTorrentViewModel extends ViewModel {
-    public final s b = new s();
+    public final AddTorrentParams params = new AddTorrentParams();
     public final ObservableField<TorrentMetaInfo> metaInfo = new ObservableField<>();
     public final FreeSpaceInfo freeSpace = new FreeSpaceInfo();
     /** Which files are to be downloaded. */
@@ -42,12 +42,12 @@ public class AddTorrentViewModel extends ViewModel {
         } else {
             torrentData = read(context, link);
             meta = TorrentMetaInfo.fromTorrent(torrentData);
-            magnet = "magnet:?xt=urn:btih:" + meta.b + "&dn=" + Uri.encode(meta.torrentName);
+            magnet = "magnet:?xt=urn:btih:" + meta.sha1Hash + "&dn=" + Uri.encode(meta.torrentName);
         }
         selected = new boolean[meta.files.size()];
         Arrays.fill(selected, true);
-        b.r(meta.torrentName);
-        if (b.e() == null) setDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+        params.setName(meta.torrentName);
+        if (params.getDirPath() == null) setDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
         metaInfo.set(meta);
     }
 
@@ -71,20 +71,20 @@ public class AddTorrentViewModel extends ViewModel {
 
     /** The save folder, with its free space. */
     public void setDir(File dir) {
-        b.p(dir.getPath());
-        b.o(dir.getUsableSpace());
+        params.setDirPath(dir.getPath());
+        params.setFreeSpace(dir.getUsableSpace());
         freeSpace.setFreeSpace(dir.getUsableSpace());
     }
 
     /** Stores the torrent with the person's choices; the list shows it at once. */
     public Torrent add(Context context) throws IOException {
         TorrentMetaInfo meta = metaInfo.get();
-        String name = b.h() == null || b.h().trim().isEmpty() ? meta.torrentName : b.h().trim();
-        Torrent torrent = new Torrent(meta.b, magnet, Uri.fromFile(new File(b.e())), name, !b.l(), System.currentTimeMillis());
+        String name = params.getName() == null || params.getName().trim().isEmpty() ? meta.torrentName : params.getName().trim();
+        Torrent torrent = new Torrent(meta.sha1Hash, magnet, Uri.fromFile(new File(params.getDirPath())), name, !params.isStartAfterAdd(), System.currentTimeMillis());
         torrent.downloadingMetadata = torrentData == null;
         AppDatabase.getInstance(context).torrentDao().addTorrent(torrent);
-        TorrentFiles.save(context, meta.b, torrentData, selected);
-        TorrentFiles.setSequential(context, meta.b, b.m());
+        TorrentFiles.save(context, meta.sha1Hash, torrentData, selected);
+        TorrentFiles.setSequential(context, meta.sha1Hash, params.isSequentialDownload());
         return torrent;
     }
 }

@@ -32,12 +32,12 @@ public class CreateTorrentDialog extends DialogFragment {
     /** Piece sizes offered; 0 is automatic. */
     static final int[] PIECE_SIZES = {0, 16384, 32768, 65536, 131072, 262144, 524288, 1048576, 2097152, 4194304};
     private CreateTorrentBinding binding;
-    private u viewModel;
+    private CreateTorrentViewModel viewModel;
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this).get(u.class);
+        viewModel = new ViewModelProvider(this).get(CreateTorrentViewModel.class);
         binding = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.dialog_create_torrent, null, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -47,12 +47,12 @@ public class CreateTorrentDialog extends DialogFragment {
         binding.pieceSizeSpinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, sizes));
         binding.fileChooserButton.setOnClickListener(v -> choose(FileManagerConfig.FILE_CHOOSER_MODE, CHOOSE_FILE));
         binding.folderChooserButton.setOnClickListener(v -> choose(FileManagerConfig.DIR_CHOOSER_MODE, CHOOSE_DIR));
-        viewModel.l().observe(this, state -> {
-            if (state.a == u.b_2.a_2.FINISHED) {
+        viewModel.getState().observe(this, state -> {
+            if (state.status == CreateTorrentViewModel.BuildState.Status.FINISHED) {
                 Toast.makeText(requireContext(), getString(R.string.create_done, viewModel.result.getPath()), Toast.LENGTH_LONG).show();
                 dismiss();
-            } else if (state.a == u.b_2.a_2.ERROR) {
-                ErrorReportDialog.show(requireActivity(), getString(R.string.create_error), state.b);
+            } else if (state.status == CreateTorrentViewModel.BuildState.Status.ERROR) {
+                ErrorReportDialog.show(requireActivity(), getString(R.string.create_error), state.error);
             }
         });
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
@@ -86,7 +86,7 @@ public class CreateTorrentDialog extends DialogFragment {
         String path = data.getData().getPath();
         if (requestCode == CHOOSE_OUT) viewModel.build(requireContext(), new File(path), PIECE_SIZES[binding.pieceSizeSpinner.getSelectedItemPosition()]);
         else {
-            viewModel.b.i(path);
+            viewModel.builder.setSourcePath(path);
             binding.filePathLayout.setError(null);
         }
     }

@@ -31,7 +31,7 @@ import com.free.all.movie.download.databinding.TorrentItemBinding;
 
 import org.pridevex.libretorrent.common.binding.BindingAdapterUtils;
 import org.pridevex.libretorrent.core.model.data.TorrentInfo;
-import org.pridevex.libretorrent.core.model.data.a_2;
+import org.pridevex.libretorrent.core.model.data.TorrentFileInfo;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
 import org.pridevex.libretorrent.ui.errorreport.ErrorReportDialog;
 import org.pridevex.libretorrent.ui.filemanager.FileManagerConfig;
@@ -71,12 +71,12 @@ public class DetailPageFragment extends Fragment {
             info.folderChooserButton.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), FileManagerDialog.class)
                     .putExtra(FileManagerDialog.EXTRA_MODE, FileManagerConfig.DIR_CHOOSER_MODE)
                     .putExtra(FileManagerDialog.EXTRA_START, viewModel.info.getDirPath()), CHOOSE_DIR));
-            viewModel.j.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            viewModel.options.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (propertyId == 20 && viewModel.info.getTorrent() != null) {
                         try {
-                            viewModel.saveSequential(requireContext().getApplicationContext(), viewModel.j.i());
+                            viewModel.saveSequential(requireContext().getApplicationContext(), viewModel.options.isSequentialDownload());
                         } catch (java.io.IOException e) {
                             e.printStackTrace();
                         }
@@ -129,7 +129,7 @@ public class DetailPageFragment extends Fragment {
         if (list != null) list.getAdapter().notifyDataSetChanged();
         if (binding instanceof DetailRecyclerBinding && viewModel.info.getTorrentInfo() != null) {
             long size = 0;
-            for (a_2 file : viewModel.info.getTorrentInfo().q) if (file.priority != 0) size += file.size;
+            for (TorrentFileInfo file : viewModel.info.getTorrentInfo().files) if (file.priority != 0) size += file.size;
             BindingAdapterUtils.setFileSize(((DetailRecyclerBinding) binding).filesSize, size, getString(R.string.files_size));
         }
         if (binding instanceof AbstractPiecesBinding) ((AbstractPiecesBinding) binding).piecesView.setPieces(viewModel.pieces);
@@ -152,7 +152,7 @@ public class DetailPageFragment extends Fragment {
 
     private void rename() {
         EditText field = new EditText(requireContext());
-        field.setText(viewModel.j.f());
+        field.setText(viewModel.options.getName());
         new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.torrent_name)
                 .setView(field)
@@ -172,7 +172,7 @@ public class DetailPageFragment extends Fragment {
         @Override
         public int getItemCount() {
             TorrentInfo state = viewModel.info.getTorrentInfo();
-            return state == null ? 0 : state.q.length;
+            return state == null ? 0 : state.files.length;
         }
 
         @NonNull
@@ -184,7 +184,7 @@ public class DetailPageFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             TorrentItemBinding row = DataBindingUtil.getBinding(holder.itemView);
-            a_2 file = viewModel.info.getTorrentInfo().q[position];
+            TorrentFileInfo file = viewModel.info.getTorrentInfo().files[position];
             row.name.setText(file.path);
             row.status.setText(BindingAdapterUtils.formatDownloading(holder.itemView.getContext(), file.receivedBytes, file.size,
                     file.size == 0 ? 100 : (int) (100 * file.receivedBytes / file.size)));

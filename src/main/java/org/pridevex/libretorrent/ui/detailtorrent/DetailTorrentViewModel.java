@@ -8,7 +8,7 @@ import org.pridevex.libretorrent.core.TorrentEngine;
 import org.pridevex.libretorrent.core.TorrentFiles;
 import org.pridevex.libretorrent.core.logger.Log;
 import org.pridevex.libretorrent.core.model.data.TorrentInfo;
-import org.pridevex.libretorrent.core.model.data.a_2;
+import org.pridevex.libretorrent.core.model.data.TorrentFileInfo;
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
 import org.pridevex.libretorrent.core.storage.AppDatabase;
@@ -16,10 +16,10 @@ import org.pridevex.libretorrent.core.storage.AppDatabase;
 import java.io.File;
 import java.io.IOException;
 
-/** The detail screen's state: what it shows of the torrent (info) and the options it edits (j). */
+/** The detail screen's state: what it shows of the torrent (info) and the options it edits. */
 public class DetailTorrentViewModel extends ViewModel {
     public final TorrentDetailInfo info = new TorrentDetailInfo();
-    public final b0 j = new b0();
+    public final TorrentDetailOptions options = new TorrentDetailOptions();
     /** Which pieces are on disk, and which files are to be downloaded. */
     public boolean[] pieces = new boolean[0];
     public boolean[] selected = new boolean[0];
@@ -33,15 +33,15 @@ public class DetailTorrentViewModel extends ViewModel {
         pieces = engine.checkPieces(meta, dir);
         selected = TorrentFiles.selected(context, hash, meta.fileCount);
         TorrentInfo state = state(torrent, meta, pieces);
-        state.q = new a_2[meta.fileCount];
+        state.files = new TorrentFileInfo[meta.fileCount];
         long offset = 0;
         for (int i = 0; i < meta.fileCount; i++) {
-            a_2 file = new a_2();
+            TorrentFileInfo file = new TorrentFileInfo();
             file.path = meta.files.get(i).path;
             file.size = meta.files.get(i).size;
             file.receivedBytes = received(meta, pieces, offset, offset += file.size);
             file.priority = selected[i] ? 4 : 0;
-            state.q[i] = file;
+            state.files[i] = file;
         }
         info.setTorrent(torrent);
         info.setMetaInfo(meta);
@@ -49,16 +49,16 @@ public class DetailTorrentViewModel extends ViewModel {
         info.setAdvancedInfo(engine.getAdvancedInfo(torrent, pieces));
         info.setDirPath(dir.getPath());
         info.setFreeSpace(dir.getUsableSpace());
-        j.l(torrent.name);
-        j.m(TorrentFiles.sequential(context, hash));
+        options.setName(torrent.name);
+        options.setSequentialDownload(TorrentFiles.sequential(context, hash));
     }
 
     /** The torrent's state as the engine reports it: its size, and its progress from the pieces on disk. */
     static TorrentInfo state(Torrent torrent, TorrentMetaInfo meta, boolean[] pieces) {
-        TorrentInfo state = TorrentEngine.getInstance().getInfo(torrent, meta.e);
+        TorrentInfo state = TorrentEngine.getInstance().getInfo(torrent, meta.torrentSize);
         for (boolean have : pieces) if (have) meta.piecesHave++;
         if (meta.numPieces > 0) {
-            state.receivedBytes = received(meta, pieces, 0, meta.e);
+            state.receivedBytes = received(meta, pieces, 0, meta.torrentSize);
             state.progress = (int) (100L * meta.piecesHave / meta.numPieces);
         }
         return state;
@@ -84,7 +84,7 @@ public class DetailTorrentViewModel extends ViewModel {
         torrent.name = name;
         AppDatabase.getInstance(context).torrentDao().updateTorrent(torrent);
         Log.add("Renamed", name);
-        j.l(name);
+        options.setName(name);
         info.setTorrent(torrent);
     }
 

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The first commit's DAOs through the program's database: their SQL rules and Rx forms. */
+/** The DAOs through the program's database: their SQL rules and Rx forms. */
 @RunWith(RobolectricTestRunner.class)
 public class DaoTest {
     private AppDatabase db;

@@ -145,7 +145,7 @@ public class AddTorrentTest {
         Activity add = added(section);
         View info = add.findViewById(R.id.viewpager);
         assertEquals("Holiday Pack", text(info, R.id.torrent_name_edit));
-        assertEquals(TorrentMetaInfo.fromTorrent(data).b, text(info, R.id.torrent_hash_value));
+        assertEquals(TorrentMetaInfo.fromTorrent(data).sha1Hash, text(info, R.id.torrent_hash_value));
         assertEquals("2", text(info, R.id.torrent_file_count));
         assertEquals("made for the test", text(info, R.id.torrent_comment_value));
 
@@ -169,7 +169,7 @@ public class AddTorrentTest {
         assertEquals("Holiday Pack/docs/b.pdf", ((TextView) second.findViewById(R.id.name)).getText().toString());
         second.findViewById(R.id.selected).performClick();
         Shadows.shadowOf(add).clickMenuItem(R.id.add_torrent_menu);
-        String hash = TorrentMetaInfo.fromTorrent(data).b;
+        String hash = TorrentMetaInfo.fromTorrent(data).sha1Hash;
         // the same torrent again, all ticked and not sequential, is refused and changes none of the first one's choices
         Intent same = new Intent(RuntimeEnvironment.getApplication(), AddTorrentActivity.class)
                 .putExtra(AddTorrentActivity.EXTRA_LINK, "file://" + new File(dir, "holiday.torrent").getPath());

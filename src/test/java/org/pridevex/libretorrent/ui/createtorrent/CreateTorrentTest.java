@@ -100,7 +100,7 @@ public class CreateTorrentTest {
         assertEquals(Arrays.asList("Photos/a.jpg", "Photos/b/c.jpg"), Arrays.asList(meta.files.get(0).path, meta.files.get(1).path));
         assertEquals(2, meta.fileCount);
         assertEquals(Arrays.asList("http://t1.example/announce", "udp://t2.example:80"), meta.trackers);
-        assertEquals("our photos", meta.c);
+        assertEquals("our photos", meta.comment);
         assertEquals(16384, meta.pieceLength);
         // an independent check of the piece hashes: SHA-1 over the files' bytes in order
         ByteArrayOutputStream all = new ByteArrayOutputStream();
@@ -114,8 +114,8 @@ public class CreateTorrentTest {
         }
         // start seeding listed it, with sequential download
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        Screens.waitFor(() -> db.torrentDao().getTorrent(meta.b) != null, 10000);
-        assertTrue(TorrentFiles.sequential(RuntimeEnvironment.getApplication(), meta.b));
+        Screens.waitFor(() -> db.torrentDao().getTorrent(meta.sha1Hash) != null, 10000);
+        assertTrue(TorrentFiles.sequential(RuntimeEnvironment.getApplication(), meta.sha1Hash));
     }
 
     @Test

@@ -48,13 +48,13 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          }
 
          if (hasModel) {
-            org.pridevex.libretorrent.ui.addtorrent.s params = model.b;
+            org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams params = model.params;
             if (params == null) {
                hasParams = false;
             }
 
             if (hasParams) {
-               params.q(checked);
+               params.setStartAfterAdd(checked);
             }
          }
 
@@ -78,13 +78,13 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          }
 
          if (hasModel) {
-            org.pridevex.libretorrent.ui.addtorrent.s params = model.b;
+            org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams params = model.params;
             if (params == null) {
                hasParams = false;
             }
 
             if (hasParams) {
-               params.r(text);
+               params.setName(text);
             }
          }
 
@@ -108,13 +108,13 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          }
 
          if (hasModel) {
-            org.pridevex.libretorrent.ui.addtorrent.s params = model.b;
+            org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams params = model.params;
             if (params == null) {
                hasParams = false;
             }
 
             if (hasParams) {
-               params.s(checked);
+               params.setSequentialDownload(checked);
             }
          }
 
@@ -138,13 +138,13 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
          }
 
          if (hasModel) {
-            org.pridevex.libretorrent.ui.addtorrent.s params = model.b;
+            org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams params = model.params;
             if (params == null) {
                hasParams = false;
             }
 
             if (hasParams) {
-               params.u(checked);
+               params.setFirstLastPiecesFirst(checked);
             }
          }
 
@@ -216,7 +216,7 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
     * Field id 0 means the whole params object changed (bit 0); the other ids mark one property
     * each, and unknown ids return false so no rebind happens.
     */
-   private boolean onParamsChange(org.pridevex.libretorrent.ui.addtorrent.s params, int fieldId) {
+   private boolean onParamsChange(org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams params, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -306,9 +306,9 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
       // below runs.
       if ((0x3ffL & flags) != 0L) {
          if ((flags & 0x3fdL) != 0L) {
-            org.pridevex.libretorrent.ui.addtorrent.s params;
+            org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams params;
             if (model != null) {
-               params = model.b;
+               params = model.params;
             } else {
                params = null;
             }
@@ -318,28 +318,28 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
             // Each mask is bit 0, bit 2, bit 9 and that property's own bit, e.g. 0x245 = 0x200 +
             // 0x40 + 0x4 + 0x1 for preview.
             if ((flags & 0x245L) != 0L && params != null) {
-               previewChecked = params.n();
+               previewChecked = params.isFirstLastPiecesFirst();
             } else {
                previewChecked = false;
             }
-            nameText = (flags & 0x20dL) != 0L && params != null ? params.h() : null;
+            nameText = (flags & 0x20dL) != 0L && params != null ? params.getName() : null;
             if ((flags & 0x285L) != 0L && params != null) {
-               startChecked = params.l();
+               startChecked = params.isStartAfterAdd();
             } else {
                startChecked = false;
             }
             if ((flags & 0x215L) != 0L && params != null) {
-               folderText = params.e();
+               folderText = params.getDirPath();
             } else {
                folderText = null;
             }
             if ((flags & 0x305L) != 0L && params != null) {
-               freeSpace = params.j();
+               freeSpace = params.getFreeSpace();
             } else {
                freeSpace = 0L;
             }
             if ((flags & 0x225L) != 0L && params != null) {
-               sequentialChecked = params.m();
+               sequentialChecked = params.isSequentialDownload();
             } else {
                sequentialChecked = false;
             }
@@ -370,12 +370,12 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
             // Without metainfo, sizes, date and count fall back to zero and texts to null, which
             // hides the optional rows below.
             if (info != null) {
-               createdBy = info.d;
-               hash = info.b;
-               size = info.e;
+               createdBy = info.createdBy;
+               hash = info.sha1Hash;
+               size = info.torrentSize;
                fileCount = info.fileCount;
-               creationDate = info.f;
-               comment = info.c;
+               creationDate = info.creationDate;
+               comment = info.comment;
             } else {
                size = 0L;
                creationDate = 0L;
@@ -470,7 +470,7 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
       }
       if ((flags & 0x206L) != 0L) {
          TextViewBindingAdapter.setText(this.commentView, comment);
-         org.pridevex.libretorrent.a.p.b_2.a(this.creationDateView, creationDate);
+         org.pridevex.libretorrent.common.binding.DateFormatUtils.setDate(this.creationDateView, creationDate);
          TextViewBindingAdapter.setText(this.fileCountView, fileCountText);
          TextViewBindingAdapter.setText(this.hashView, hash);
          this.creationDateLayout.setVisibility(creationDateVisibility);
@@ -526,7 +526,7 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onParamsChange((org.pridevex.libretorrent.ui.addtorrent.s)object, fieldId);
+         return this.onParamsChange((org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams)object, fieldId);
       case 1:
          return this.onInfoChange((ObservableField)object, fieldId);
       default:

@@ -56,7 +56,7 @@ public abstract class CreateTorrentBinding extends ViewDataBinding {
      * Protected so subclass listeners can read it when a change fires. It may be null, and every
      * reader here checks before use.
      */
-    protected org.pridevex.libretorrent.ui.createtorrent.u viewModel;
+    protected org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel;
 
     /**
      * Subclasses pass views by position. Reordering these parameters would silently swap views of
@@ -104,5 +104,5 @@ public abstract class CreateTorrentBinding extends ViewDataBinding {
     /**
      * Implementations store the value and request a rebind so the form shows the new model.
      */
-    public abstract void setViewModel(@Nullable org.pridevex.libretorrent.ui.createtorrent.u viewModel);
+    public abstract void setViewModel(@Nullable org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel);
 }

@@ -45,14 +45,14 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     private androidx.databinding.InverseBindingListener nameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is viewModel.builder.q((java.lang.String)callbackArg_0)
+            //         is viewModel.builder.setSkipFiles((java.lang.String)callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            org.pridevex.libretorrent.ui.createtorrent.u viewModel = DialogCreateTorrentBinding.this.viewModel;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = DialogCreateTorrentBinding.this.viewModel;
             // viewModel.builder
-            org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
             // viewModel.builder != null
             boolean viewModelBuilderJavaLangObjectNull = false;
 
@@ -64,7 +64,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                viewModelBuilder = viewModel.b;
+                viewModelBuilder = viewModel.builder;
 
                 viewModelBuilderJavaLangObjectNull = (viewModelBuilder) != (null);
                 if (viewModelBuilderJavaLangObjectNull) {
@@ -72,7 +72,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                    viewModelBuilder.q(((java.lang.String) (callbackArg_0)));
+                    viewModelBuilder.setSkipFiles(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -83,16 +83,16 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     private androidx.databinding.InverseBindingListener privateListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is viewModel.builder.r(privateCheckBox.isChecked())
+            //         is viewModel.builder.setPrivateTorrent(privateCheckBox.isChecked())
             boolean callbackArg_0 = privateCheckBox.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.builder != null
             boolean viewModelBuilderJavaLangObjectNull = false;
             // viewModel.builder
-            org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
             // viewModel
-            org.pridevex.libretorrent.ui.createtorrent.u viewModel = DialogCreateTorrentBinding.this.viewModel;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = DialogCreateTorrentBinding.this.viewModel;
 
 
 
@@ -102,7 +102,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                viewModelBuilder = viewModel.b;
+                viewModelBuilder = viewModel.builder;
 
                 viewModelBuilderJavaLangObjectNull = (viewModelBuilder) != (null);
                 if (viewModelBuilderJavaLangObjectNull) {
@@ -110,7 +110,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                    viewModelBuilder.r(((boolean) (callbackArg_0)));
+                    viewModelBuilder.setPrivateTorrent(((boolean) (callbackArg_0)));
                 }
             }
         }
@@ -121,12 +121,12 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     private androidx.databinding.InverseBindingListener sequentialListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is viewModel.builder.t(sequentialCheckBox.isChecked())
+            //         is viewModel.builder.setSequential(sequentialCheckBox.isChecked())
             boolean callbackArg_0 = sequentialCheckBox.isChecked();
             // viewModel.builder
-            org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
             // viewModel
-            org.pridevex.libretorrent.ui.createtorrent.u viewModel = DialogCreateTorrentBinding.this.viewModel;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = DialogCreateTorrentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.builder != null
@@ -140,7 +140,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                viewModelBuilder = viewModel.b;
+                viewModelBuilder = viewModel.builder;
 
                 viewModelBuilderJavaLangObjectNull = (viewModelBuilder) != (null);
                 if (viewModelBuilderJavaLangObjectNull) {
@@ -148,7 +148,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                    viewModelBuilder.t(((boolean) (callbackArg_0)));
+                    viewModelBuilder.setSequential(((boolean) (callbackArg_0)));
                 }
             }
         }
@@ -159,12 +159,12 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     private androidx.databinding.InverseBindingListener commentsWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is viewModel.builder.w((java.lang.String)callbackArg_0)
+            //         is viewModel.builder.setComments((java.lang.String)callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentsEdit);
             // viewModel.builder
-            org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
             // viewModel
-            org.pridevex.libretorrent.ui.createtorrent.u viewModel = DialogCreateTorrentBinding.this.viewModel;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = DialogCreateTorrentBinding.this.viewModel;
             // viewModel.builder != null
             boolean viewModelBuilderJavaLangObjectNull = false;
             // viewModel != null
@@ -178,7 +178,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                viewModelBuilder = viewModel.b;
+                viewModelBuilder = viewModel.builder;
 
                 viewModelBuilderJavaLangObjectNull = (viewModelBuilder) != (null);
                 if (viewModelBuilderJavaLangObjectNull) {
@@ -186,7 +186,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                    viewModelBuilder.w(((java.lang.String) (callbackArg_0)));
+                    viewModelBuilder.setComments(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -197,16 +197,16 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     private androidx.databinding.InverseBindingListener startSeedListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is viewModel.builder.x(startSeedCheckBox.isChecked())
+            //         is viewModel.builder.setStartSeeding(startSeedCheckBox.isChecked())
             boolean callbackArg_0 = startSeedCheckBox.isChecked();
             // viewModel.builder != null
             boolean viewModelBuilderJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            org.pridevex.libretorrent.ui.createtorrent.u viewModel = DialogCreateTorrentBinding.this.viewModel;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = DialogCreateTorrentBinding.this.viewModel;
             // viewModel.builder
-            org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
 
 
 
@@ -216,7 +216,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                viewModelBuilder = viewModel.b;
+                viewModelBuilder = viewModel.builder;
 
                 viewModelBuilderJavaLangObjectNull = (viewModelBuilder) != (null);
                 if (viewModelBuilderJavaLangObjectNull) {
@@ -224,7 +224,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                    viewModelBuilder.x(((boolean) (callbackArg_0)));
+                    viewModelBuilder.setStartSeeding(((boolean) (callbackArg_0)));
                 }
             }
         }
@@ -235,16 +235,16 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     private androidx.databinding.InverseBindingListener trackerUrlsWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is viewModel.builder.y((java.lang.String)callbackArg_0)
+            //         is viewModel.builder.setTrackerUrls((java.lang.String)callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(trackerUrlsEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            org.pridevex.libretorrent.ui.createtorrent.u viewModel = DialogCreateTorrentBinding.this.viewModel;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = DialogCreateTorrentBinding.this.viewModel;
             // viewModel.builder != null
             boolean viewModelBuilderJavaLangObjectNull = false;
             // viewModel.builder
-            org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
 
 
 
@@ -254,7 +254,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                viewModelBuilder = viewModel.b;
+                viewModelBuilder = viewModel.builder;
 
                 viewModelBuilderJavaLangObjectNull = (viewModelBuilder) != (null);
                 if (viewModelBuilderJavaLangObjectNull) {
@@ -262,7 +262,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                    viewModelBuilder.y(((java.lang.String) (callbackArg_0)));
+                    viewModelBuilder.setTrackerUrls(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -273,14 +273,14 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     private androidx.databinding.InverseBindingListener webSeedUrlsWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            //         is viewModel.builder.z((java.lang.String)callbackArg_0)
+            //         is viewModel.builder.setWebSeedUrls((java.lang.String)callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(webSeedUrlsEdit);
             // viewModel.builder != null
             boolean viewModelBuilderJavaLangObjectNull = false;
             // viewModel.builder
-            org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
             // viewModel
-            org.pridevex.libretorrent.ui.createtorrent.u viewModel = DialogCreateTorrentBinding.this.viewModel;
+            org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = DialogCreateTorrentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -292,7 +292,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                viewModelBuilder = viewModel.b;
+                viewModelBuilder = viewModel.builder;
 
                 viewModelBuilderJavaLangObjectNull = (viewModelBuilder) != (null);
                 if (viewModelBuilderJavaLangObjectNull) {
@@ -300,7 +300,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
 
 
 
-                    viewModelBuilder.z(((java.lang.String) (callbackArg_0)));
+                    viewModelBuilder.setWebSeedUrls(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -380,9 +380,9 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
         // schedules a rebind, and false ignores the change.
         switch (localFieldId) {
             case 0 :
-                return onChangeBuilder((org.pridevex.libretorrent.ui.createtorrent.t) object, fieldId);
+                return onChangeBuilder((org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams) object, fieldId);
             case 1 :
-                return onChangeState((androidx.lifecycle.LiveData<org.pridevex.libretorrent.ui.createtorrent.u.b_2>) object, fieldId);
+                return onChangeState((androidx.lifecycle.LiveData<org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel.BuildState>) object, fieldId);
             case 2 :
                 return onChangeProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -398,7 +398,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
         }
         return false;
     }
-    private boolean onChangeBuilder(org.pridevex.libretorrent.ui.createtorrent.t ViewModelBuilder, int fieldId) {
+    private boolean onChangeBuilder(org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams ViewModelBuilder, int fieldId) {
         // Each field id sets one bit, and only one setter's mask holds it. For example, id 13 sets
         // 0x80, which only the 0x1089 mask contains, so only privateCheckBox is refreshed. The
         // other ids: 19 is path, 23 the start-seed box, 16 the sequential box, 21 comments, 27
@@ -459,7 +459,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
         }
         return false;
     }
-    private boolean onChangeState(androidx.lifecycle.LiveData<org.pridevex.libretorrent.ui.createtorrent.u.b_2> ViewModelState, int fieldId) {
+    private boolean onChangeState(androidx.lifecycle.LiveData<org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel.BuildState> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -470,7 +470,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable org.pridevex.libretorrent.ui.createtorrent.u ViewModel) {
+    public void setViewModel(@Nullable org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel ViewModel) {
         // The 0x8 bit makes the next pass re-read b, l() and j() and move their registrations to
         // the new object.
         this.viewModel = ViewModel;
@@ -493,7 +493,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
         java.lang.String viewModelBuilderPath = null;
         int progressLayoutAndroidVisibilityVISIBLEProgressLayoutAndroidVisibilityGONE = 0;
         boolean viewModelBuilderPrivateTorrent = false;
-        org.pridevex.libretorrent.ui.createtorrent.u viewModel = this.viewModel;
+        org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel viewModel = this.viewModel;
         java.lang.String viewModelBuilderTrackerUrls = null;
         int progressBarAndroidVisibilityVISIBLEProgressBarAndroidVisibilityGONE = 0;
         boolean viewModelBuilderStartSeed = false;
@@ -508,9 +508,9 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
         if ((dirtyFlags & 0x1fffL) != 0) {
             // 0x1ff9 leaves out 0x2 and 0x4, so a change in l() or j() alone does not re-read b.
             if ((dirtyFlags & 0x1ff9L) != 0) {
-                org.pridevex.libretorrent.ui.createtorrent.t viewModelBuilder = null;
+                org.pridevex.libretorrent.ui.createtorrent.CreateTorrentParams viewModelBuilder = null;
                 if (viewModel != null) {
-                    viewModelBuilder = viewModel.b;
+                    viewModelBuilder = viewModel.builder;
                 }
                 // Re-registered on each such pass so a replaced b stops triggering rebinds. A null
                 // value drops the registration.
@@ -519,44 +519,44 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
                 // other seven masks have the same shape. When b is null, values keep their
                 // defaults: null text and unchecked.
                 if ((dirtyFlags & 0x1089L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderPrivateTorrent = viewModelBuilder.n();
+                    viewModelBuilderPrivateTorrent = viewModelBuilder.isPrivateTorrent();
                 }
                 if ((dirtyFlags & 0x1209L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderTrackerUrls = viewModelBuilder.l();
+                    viewModelBuilderTrackerUrls = viewModelBuilder.getTrackerUrls();
                 }
                 if ((dirtyFlags & 0x1109L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderComments = viewModelBuilder.k();
+                    viewModelBuilderComments = viewModelBuilder.getComments();
                 }
                 if ((dirtyFlags & 0x1029L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderStartSeed = viewModelBuilder.p();
+                    viewModelBuilderStartSeed = viewModelBuilder.isStartSeeding();
                 }
                 if ((dirtyFlags & 0x1409L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderWebSeedUrls = viewModelBuilder.m();
+                    viewModelBuilderWebSeedUrls = viewModelBuilder.getWebSeedUrls();
                 }
                 if ((dirtyFlags & 0x1019L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderPath = viewModelBuilder.j();
+                    viewModelBuilderPath = viewModelBuilder.getSourcePath();
                 }
                 if ((dirtyFlags & 0x1049L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderSequential = viewModelBuilder.o();
+                    viewModelBuilderSequential = viewModelBuilder.isSequential();
                 }
                 if ((dirtyFlags & 0x1809L) != 0 && viewModelBuilder != null) {
-                    viewModelBuilderName = viewModelBuilder.e();
+                    viewModelBuilderName = viewModelBuilder.getSkipFiles();
                 }
             }
             // 0x100a = 0x1000 | 0x8 | 0x2.
             if ((dirtyFlags & 0x100aL) != 0) {
-                LiveData<org.pridevex.libretorrent.ui.createtorrent.u.b_2> viewModelState = null;
+                LiveData<org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel.BuildState> viewModelState = null;
                 if (viewModel != null) {
-                    viewModelState = viewModel.l();
+                    viewModelState = viewModel.getState();
                 }
                 updateLiveDataRegistration(1, viewModelState);
-                org.pridevex.libretorrent.ui.createtorrent.u.b_2 viewModelStateValue = null;
+                org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel.BuildState viewModelStateValue = null;
                 if (viewModelState != null) {
                     viewModelStateValue = viewModelState.getValue();
                 }
                 // the progress bar replaces the form while the torrent is being built
-                boolean viewModelStateBuilding = (viewModelStateValue != null ? viewModelStateValue.a : null)
-                        == org.pridevex.libretorrent.ui.createtorrent.u.b_2.a_2.BUILDING;
+                boolean viewModelStateBuilding = (viewModelStateValue != null ? viewModelStateValue.status : null)
+                        == org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel.BuildState.Status.BUILDING;
                 if ((dirtyFlags & 0x100aL) != 0) {
                     if (viewModelStateBuilding) {
                         dirtyFlags |= 0x4000L | 0x10000L;
@@ -573,7 +573,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
             if ((dirtyFlags & 0x100cL) != 0) {
                 LiveData<Integer> viewModelProgress = null;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.j();
+                    viewModelProgress = viewModel.getProgress();
                 }
                 updateLiveDataRegistration(2, viewModelProgress);
                 Integer viewModelProgressValue = null;
@@ -638,7 +638,7 @@ public class DialogCreateTorrentBinding extends CreateTorrentBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
-            setViewModel((org.pridevex.libretorrent.ui.createtorrent.u) variable);
+            setViewModel((org.pridevex.libretorrent.ui.createtorrent.CreateTorrentViewModel) variable);
         }
         else {
             variableSet = false;

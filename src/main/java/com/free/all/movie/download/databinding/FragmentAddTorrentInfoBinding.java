@@ -20,9 +20,9 @@ import com.free.all.movie.download.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.pridevex.libretorrent.a.p.b_2;
+import org.pridevex.libretorrent.common.binding.DateFormatUtils;
 import org.pridevex.libretorrent.core.model.data.metainfo.TorrentMetaInfo;
-import org.pridevex.libretorrent.ui.addtorrent.s;
+import org.pridevex.libretorrent.ui.addtorrent.AddTorrentParams;
 import org.pridevex.libretorrent.ui.addtorrent.AddTorrentViewModel;
 
 /**
@@ -43,9 +43,9 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         @Override
         public void onChange() {
             boolean hostFlag = FragmentAddTorrentInfoBinding.this.hostCheckBox.isChecked();
-            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
+            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
             if (stateModel != null) {
-                stateModel.q(hostFlag);
+                stateModel.setStartAfterAdd(hostFlag);
             }
         }
     };
@@ -53,9 +53,9 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         @Override
         public void onChange() {
             String name = TextViewBindingAdapter.getTextString(FragmentAddTorrentInfoBinding.this.nameEdit);
-            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
+            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
             if (stateModel != null) {
-                stateModel.r(name);
+                stateModel.setName(name);
             }
         }
     };
@@ -63,9 +63,9 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         @Override
         public void onChange() {
             boolean createFolderFlag = FragmentAddTorrentInfoBinding.this.saveFolderCheckBox.isChecked();
-            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
+            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
             if (stateModel != null) {
-                stateModel.s(createFolderFlag);
+                stateModel.setSequentialDownload(createFolderFlag);
             }
         }
     };
@@ -73,9 +73,9 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         @Override
         public void onChange() {
             boolean sequentialFlag = FragmentAddTorrentInfoBinding.this.sequentialCheckBox.isChecked();
-            s stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.b : null;
+            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
             if (stateModel != null) {
-                stateModel.u(sequentialFlag);
+                stateModel.setFirstLastPiecesFirst(sequentialFlag);
             }
         }
     };
@@ -159,7 +159,7 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         // in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeTorrentState((s) object, fieldId);
+                return onChangeTorrentState((AddTorrentParams) object, fieldId);
             case 1:
                 return onChangeMetaInfo((ObservableField<TorrentMetaInfo>) object, fieldId);
             default:
@@ -167,7 +167,7 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         }
     }
 
-    private boolean onChangeTorrentState(s TorrentState, int fieldId) {
+    private boolean onChangeTorrentState(AddTorrentParams TorrentState, int fieldId) {
         // Each watched property of the state object maps to its own dirty bit. Field 0 (the whole
         // object) sets bit 1, and fields 11, 5, 20, 22, 9 and 24 set bits 8 to 256, each covering
         // one view. Any other field returns false and triggers no rebind.
@@ -264,29 +264,29 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         // re-reading the state object.
         if ((dirtyFlags & 1023) != 0) {
             if ((dirtyFlags & 1021) != 0) {
-                s TorrentState = viewModel != null ? viewModel.b : null;
+                AddTorrentParams TorrentState = viewModel != null ? viewModel.params : null;
                 // Re-registering on every pass moves the listener to the current state object when
                 // the view model changes, or drops it when the model is null.
                 updateRegistration(0, TorrentState);
                 // Each mask is 512 | 4 | 1 plus that property's own bit. For example, 581 = 512 +
                 // 64 + 4 + 1 for the sequential flag.
                 if ((dirtyFlags & 581) != 0 && TorrentState != null) {
-                    sequentialFlag = TorrentState.n();
+                    sequentialFlag = TorrentState.isFirstLastPiecesFirst();
                 }
                 if ((dirtyFlags & 525) != 0 && TorrentState != null) {
-                    savePath = TorrentState.h();
+                    savePath = TorrentState.getName();
                 }
                 if ((dirtyFlags & 645) != 0 && TorrentState != null) {
-                    hostFlag = TorrentState.l();
+                    hostFlag = TorrentState.isStartAfterAdd();
                 }
                 if ((dirtyFlags & 533) != 0 && TorrentState != null) {
-                    parent = TorrentState.e();
+                    parent = TorrentState.getDirPath();
                 }
                 if ((dirtyFlags & 773) != 0 && TorrentState != null) {
-                    freeSpace = TorrentState.j();
+                    freeSpace = TorrentState.getFreeSpace();
                 }
                 if ((dirtyFlags & 549) != 0 && TorrentState != null) {
-                    createFolderFlag = TorrentState.m();
+                    createFolderFlag = TorrentState.isSequentialDownload();
                 }
             }
             // 518 = 512 | 4 | 2: a full rebind, a new view model, or a meta-info change.
@@ -297,12 +297,12 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
                 // With no meta-info, the defaults stay: null strings and zero numbers. The name,
                 // date and comment rows then hide, and the count text reads "0".
                 if (torrent != null) {
-                    name = torrent.d;
-                    hash = torrent.b;
-                    torrentSize = torrent.e;
+                    name = torrent.createdBy;
+                    hash = torrent.sha1Hash;
+                    torrentSize = torrent.torrentSize;
                     fileCount = torrent.fileCount;
-                    createdDate = torrent.f;
-                    comment = torrent.c;
+                    createdDate = torrent.creationDate;
+                    comment = torrent.comment;
                 }
                 boolean nameIsEmpty = TextUtils.isEmpty(name);
                 torrentSizeIsZero = torrentSize == 0;
@@ -345,7 +345,7 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
             TextViewBindingAdapter.setText(this.commentText, comment);
             // The date and size texts are formatted through b_2 helpers rather than set directly.
             // The free-space text passes a label string, and the size text passes null.
-            b_2.a(this.createdDateText, createdDate);
+            DateFormatUtils.setDate(this.createdDateText, createdDate);
             TextViewBindingAdapter.setText(this.fileCountText1, fileCountText);
             TextViewBindingAdapter.setText(this.hashText, hash);
             this.createdDateLayout.setVisibility(createdDateVisibility);

@@ -64,10 +64,10 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
             // If detail or its options is null, the new check state is dropped and the box can
             // disagree with the model until the next rebind.
             if (detailJavaNullCheck) {
-                org.pridevex.libretorrent.ui.detailtorrent.b0 detailOptions = detail.j;
+                org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailOptions detailOptions = detail.options;
                     boolean detailOptionsJavaNullCheck = (detailOptions) != (null);
                     if (detailOptionsJavaNullCheck) {
-                        detailOptions.m(detailOptionsSeqDownload);
+                        detailOptions.setSequentialDownload(detailOptionsSeqDownload);
                     }
             }
         }
@@ -141,7 +141,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeOptions((org.pridevex.libretorrent.ui.detailtorrent.b0) object, fieldId);
+        return onChangeOptions((org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailOptions) object, fieldId);
       case 1 :
         return onChangeStatus((org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailInfo) object, fieldId);
     }
@@ -149,7 +149,7 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
   }
 
   // Field id 0 means that every property of the observed object changed.
-  private boolean onChangeOptions(org.pridevex.libretorrent.ui.detailtorrent.b0 Options, int fieldId) {
+  private boolean onChangeOptions(org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailOptions Options, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -255,19 +255,19 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
     if ((dirtyFlags & 0x7ffL) != 0) {
 
       if ((dirtyFlags & 0x41dL) != 0) {
-        org.pridevex.libretorrent.ui.detailtorrent.b0 options = null;
+        org.pridevex.libretorrent.ui.detailtorrent.TorrentDetailOptions options = null;
         if (detail != null) {
-          options = detail.j;
+          options = detail.options;
         }
         // Moves the observer to whatever options object detail now holds. Passing null drops the
         // previous registration.
         updateRegistration(0, options);
         // With null options, the name stays null and the checked state stays false.
         if ((dirtyFlags & 0x40dL) != 0 && options != null) {
-          stringOptionsName = options.f();
+          stringOptionsName = options.getName();
         }
         if ((dirtyFlags & 0x415L) != 0 && options != null) {
-          optionsChecked = options.i();
+          optionsChecked = options.isSequentialDownload();
         }
       }
       if ((dirtyFlags & 0x7e6L) != 0) {
@@ -286,10 +286,10 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
           if (status != null) {
             torrentInfo = status.getTorrentInfo();
           }
-          org.pridevex.libretorrent.core.model.data.a_2[] torrentInfoFiles = null;
+          org.pridevex.libretorrent.core.model.data.TorrentFileInfo[] torrentInfoFiles = null;
           if (torrentInfo != null) {
             torrentInfoTotalSize = torrentInfo.totalBytes;
-            torrentInfoFiles = torrentInfo.q;
+            torrentInfoFiles = torrentInfo.files;
           }
           // With no torrent info or no file array, the count shows "0" rather than staying blank.
           stringFileCount = Integer.toString((torrentInfoFiles != null ? torrentInfoFiles.length : 0));
@@ -314,9 +314,9 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
             torrentMetaInfo = status.getMetaInfo();
           }
           if (torrentMetaInfo != null) {
-            metaInfoCreationDate = torrentMetaInfo.f;
-            stringTorrentMetaInfoCreatedBy = torrentMetaInfo.d;
-            stringTorrentMetaInfoComment = torrentMetaInfo.c;
+            metaInfoCreationDate = torrentMetaInfo.creationDate;
+            stringTorrentMetaInfoCreatedBy = torrentMetaInfo.createdBy;
+            stringTorrentMetaInfoComment = torrentMetaInfo.comment;
           }
 
           // A creation date of 0, or an empty or null creator or comment, hides that row. For
@@ -359,14 +359,14 @@ public class FragmentDetailTorrentInfoBinding extends TorrentDetailBinding {
     // is set from stale defaults.
     if ((dirtyFlags & 0x606L) != 0) {
       TextViewBindingAdapter.setText(this.comment, stringTorrentMetaInfoComment);
-      org.pridevex.libretorrent.a.p.b_2.a(this.createDate, metaInfoCreationDate);
+      org.pridevex.libretorrent.common.binding.DateFormatUtils.setDate(this.createDate, metaInfoCreationDate);
       this.layoutCreateDate.setVisibility(createDateVisibility);
       this.layoutTorrentComment.setVisibility(commentVisibility);
       this.layoutTorrentCreatedInProgram.setVisibility(createdByVisibility);
       TextViewBindingAdapter.setText(this.torrentCreatedInProgram, stringTorrentMetaInfoCreatedBy);
     }
     if ((dirtyFlags & 0x506L) != 0) {
-      org.pridevex.libretorrent.a.p.b_2.a(this.dateAdded, statusAddedDate);
+      org.pridevex.libretorrent.common.binding.DateFormatUtils.setDate(this.dateAdded, statusAddedDate);
       TextViewBindingAdapter.setText(this.hashSum, stringHashSum);
     }
     if ((dirtyFlags & 0x446L) != 0) {

@@ -6,7 +6,7 @@ public class TorrentInfo {
     public static final int STATE_QUEUED = 1;
 
     public int state;
-    public a_2[] q = new a_2[0];
+    public TorrentFileInfo[] files = new TorrentFileInfo[0];
     public long receivedBytes;
     public int progress;
     public long uploadSpeed;

@@ -25,7 +25,7 @@ import org.pridevex.libretorrent.core.model.data.entity.FeedChannel;
 import org.pridevex.libretorrent.core.model.data.entity.FeedItem;
 
 @SuppressWarnings("unchecked")
-public final class FeedDaoImpl implements FeedChannelDao {
+public final class FeedDaoImpl implements FeedDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<FeedChannel> channelInsertionAdapter;

@@ -10,16 +10,16 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * What a torrent's metainfo says: b the info hash, c the comment, d the creator, e the total
- * size, f the creation date (ms), and the file and piece counts. Made from .torrent data or from
+ * What a torrent's metainfo says: the info hash, the comment, the creator, the total size, the
+ * creation date (ms), and the file and piece counts. Made from .torrent data or from
  * a magnet link (which has no files until the metadata is had).
  */
 public class TorrentMetaInfo {
-    public String b = "";
-    public String c = "";
-    public String d = "";
-    public long e;
-    public long f;
+    public String sha1Hash = "";
+    public String comment = "";
+    public String createdBy = "";
+    public long torrentSize;
+    public long creationDate;
     public int fileCount;
     public int pieceLength;
     public int numPieces;
@@ -51,11 +51,11 @@ public class TorrentMetaInfo {
         Map<String, Object> top = (Map<String, Object>) root[0];
         Map<String, Object> info = (Map<String, Object>) top.get("info");
         TorrentMetaInfo meta = new TorrentMetaInfo();
-        meta.b = hex(sha1(parsed.infoBytes()));
+        meta.sha1Hash = hex(sha1(parsed.infoBytes()));
         meta.torrentName = text(info.get("name"));
-        meta.c = text(top.get("comment"));
-        meta.d = text(top.get("created by"));
-        if (top.get("creation date") instanceof Long) meta.f = (Long) top.get("creation date") * 1000;
+        meta.comment = text(top.get("comment"));
+        meta.createdBy = text(top.get("created by"));
+        if (top.get("creation date") instanceof Long) meta.creationDate = (Long) top.get("creation date") * 1000;
         if (!(info.get("piece length") instanceof Long) || !(info.get("pieces") instanceof byte[]))
             throw new IllegalArgumentException("no pieces: not a torrent");
         meta.pieceLength = (int) (long) (Long) info.get("piece length");
@@ -73,7 +73,7 @@ public class TorrentMetaInfo {
         } else {
             throw new IllegalArgumentException("no files: not a torrent");
         }
-        for (FileEntry file : meta.files) meta.e += file.size;
+        for (FileEntry file : meta.files) meta.torrentSize += file.size;
         meta.fileCount = meta.files.size();
         if (top.get("announce") != null) meta.trackers.add(text(top.get("announce")));
         if (top.get("announce-list") instanceof List)
@@ -94,9 +94,9 @@ public class TorrentMetaInfo {
         if (hash.length() == 32) hash = hex(base32(hash));
         if (!hash.matches("[0-9a-fA-F]{40}")) throw new IllegalArgumentException("bad info hash in the magnet link");
         TorrentMetaInfo meta = new TorrentMetaInfo();
-        meta.b = hash.toLowerCase(Locale.ROOT);
+        meta.sha1Hash = hash.toLowerCase(Locale.ROOT);
         String name = query.getQueryParameter("dn");
-        meta.torrentName = name == null ? meta.b : name;
+        meta.torrentName = name == null ? meta.sha1Hash : name;
         meta.trackers.addAll(query.getQueryParameters("tr"));
         return meta;
     }

@@ -28,14 +28,14 @@ public class TorrentMetaInfoTest {
         assertEquals("pack", meta.torrentName);
         assertEquals(2, meta.fileCount);
         assertEquals("pack/sub/a.txt", meta.files.get(0).path);
-        assertEquals(8, meta.e);
+        assertEquals(8, meta.torrentSize);
         assertEquals(2, meta.numPieces);
         assertEquals(4, meta.pieceLength);
-        assertEquals("hi", meta.c);
-        assertEquals("test", meta.d);
-        assertEquals(1700000000000L, meta.f);
+        assertEquals("hi", meta.comment);
+        assertEquals("test", meta.createdBy);
+        assertEquals(1700000000000L, meta.creationDate);
         assertEquals(Arrays.asList("http://t.example/", "udp://u.example/"), meta.trackers);
-        assertEquals(TorrentMetaInfo.hex(TorrentMetaInfo.sha1(b(MULTI_INFO))), meta.b);
+        assertEquals(TorrentMetaInfo.hex(TorrentMetaInfo.sha1(b(MULTI_INFO))), meta.sha1Hash);
     }
 
     @Test
@@ -43,7 +43,7 @@ public class TorrentMetaInfoTest {
         TorrentMetaInfo meta = TorrentMetaInfo.fromTorrent(b("d4:infod6:lengthi7e4:name5:x.iso12:piece lengthi16e6:pieces20:CCCCCCCCCCCCCCCCCCCCee"));
         assertEquals(1, meta.fileCount);
         assertEquals("x.iso", meta.files.get(0).path);
-        assertEquals(7, meta.e);
+        assertEquals(7, meta.torrentSize);
     }
 
     @Test
@@ -60,12 +60,12 @@ public class TorrentMetaInfoTest {
     @Test
     public void magnetLinksGiveHashNameAndTrackers() {
         TorrentMetaInfo meta = TorrentMetaInfo.fromMagnet("magnet:?xt=urn:btih:C490CA2299AAA66ECB3B75D4EF77A69BD269E406&dn=Iron+Signal&tr=udp%3A%2F%2Ft.example%3A1337&tr=http%3A%2F%2Fu.example%2Fa");
-        assertEquals("c490ca2299aaa66ecb3b75d4ef77a69bd269e406", meta.b);
+        assertEquals("c490ca2299aaa66ecb3b75d4ef77a69bd269e406", meta.sha1Hash);
         assertEquals("Iron Signal", meta.torrentName);
         assertEquals(Arrays.asList("udp://t.example:1337", "http://u.example/a"), meta.trackers);
         assertEquals(0, meta.fileCount);
         // the same hash in base32
-        assertEquals(meta.b, TorrentMetaInfo.fromMagnet("magnet:?xt=urn:btih:YSIMUIUZVKTG5SZ3OXKO655GTPJGTZAG").b);
+        assertEquals(meta.sha1Hash, TorrentMetaInfo.fromMagnet("magnet:?xt=urn:btih:YSIMUIUZVKTG5SZ3OXKO655GTPJGTZAG").sha1Hash);
         for (String bad : new String[]{"magnet:?dn=x", "http://x/"}) {
             try {
                 TorrentMetaInfo.fromMagnet(bad);

@@ -27,13 +27,13 @@ import org.pridevex.libretorrent.core.storage.converter.UriConverter;
  * Room-style data access for the Torrent table; every query maps the same nine columns and every
  * write runs inside its own transaction.
  */
-public final class FeedItemDaoImpl implements TorrentDao2 {
+public final class TorrentDaoImpl implements TorrentDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Torrent> __insertionAdapterOfTorrent;
     private final EntityDeletionOrUpdateAdapter<Torrent> __deletionAdapterOfTorrent;
     private final EntityDeletionOrUpdateAdapter<Torrent> __updateAdapterOfTorrent;
     
-    public FeedItemDaoImpl(final RoomDatabase __db) {
+    public TorrentDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfTorrent = new EntityInsertionAdapter<Torrent>(__db) {
             @Override
@@ -307,7 +307,7 @@ public final class FeedItemDaoImpl implements TorrentDao2 {
             public Torrent call() throws Exception {
                 // The statement is bound once outside the callable and reused on every re-query,
                 // so it must not be released after each run; only the cursor is closed here.
-                final Cursor _cursor = DBUtil.query(FeedItemDaoImpl.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(TorrentDaoImpl.this.__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -373,7 +373,7 @@ public final class FeedItemDaoImpl implements TorrentDao2 {
         return RxRoom.createSingle(new Callable<Torrent>() {
             @Override
             public Torrent call() throws Exception {
-                final Cursor _cursor = DBUtil.query(FeedItemDaoImpl.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(TorrentDaoImpl.this.__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.pridevex.libretorrent.core.model.data.entity.Torrent;
 
-public interface TorrentDao2 {
+public interface TorrentDao {
 
     /**
      * Looks up one torrent by its hash string.

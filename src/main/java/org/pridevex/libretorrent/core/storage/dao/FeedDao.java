@@ -8,7 +8,7 @@ import java.util.List;
 import org.pridevex.libretorrent.core.model.data.entity.FeedChannel;
 import org.pridevex.libretorrent.core.model.data.entity.FeedItem;
 
-public interface FeedChannelDao {
+public interface FeedDao {
     void deleteChannels(List<FeedChannel> channels);
 
     void insertItems(List<FeedItem> items);

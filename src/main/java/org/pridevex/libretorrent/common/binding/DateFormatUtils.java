@@ -1,4 +1,4 @@
-package org.pridevex.libretorrent.a.p;
+package org.pridevex.libretorrent.common.binding;
 
 import android.widget.TextView;
 
@@ -6,8 +6,8 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /** Binding helper: writes a date (milliseconds since the epoch) into a view; 0 is no date. */
-public class b_2 {
-    public static void a(TextView view, long date) {
+public class DateFormatUtils {
+    public static void setDate(TextView view, long date) {
         view.setText(date == 0 ? "" : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(date)));
     }
 }

@@ -1,7 +1,7 @@
 package org.pridevex.libretorrent.core.model.data;
 
 /** One file of a torrent, as the engine reports it. */
-public class a_2 {
+public class TorrentFileInfo {
     public String path;
     public long size;
     public long receivedBytes;
