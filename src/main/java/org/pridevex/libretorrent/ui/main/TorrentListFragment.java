@@ -72,7 +72,8 @@ public class TorrentListFragment extends Fragment implements TorrentListAdapter.
 
     /** Reads the torrents and their states on the section's worker, then shows them. */
     void reload() {
-        if (binding == null) return;
+        // A reload posted by the table observer can run after the screen has gone.
+        if (binding == null || !isAdded()) return;
         android.content.Context context = requireContext().getApplicationContext();
         MainApplication.WORKER.execute(() -> {
             List<Torrent> torrents = db.torrentDao().getAllTorrents();
