@@ -1,13 +1,22 @@
-/* Stand-in for the Google Mobile Ads SDK (obfuscated name as the app calls it): no ad is ever filled. */
+/* Stand-in for the Google Mobile Ads SDK: no ad is ever filled. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** The same size type as f_2; a(context, width) is the anchored adaptive banner size. */
-public class AdSize extends f_2 {
-    private AdSize(int width, int height) { super(width, height); }
+/** An ad size: BANNER is the standard banner. */
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
 
-    public static AdSize a(Context context, int width) {
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** The anchored adaptive banner size for a width. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerSize(Context context, int width) {
         return new AdSize(width, Math.max(50, width * 50 / 320));
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (obfuscated name as the app calls it): no ad is ever filled. */
+/* Stand-in for the Google Mobile Ads SDK no ad is ever filled. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,23 +6,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** A banner view (AdView): a load reports "no fill" to the listener, on the main thread, later. */
+/** A banner view: a load reports "no fill" to the listener, on the main thread, later. */
 public class AdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) { super(context); }
 
     public void setAdUnitId(String id) { }
 
-    public void setAdSize(f_2 size) { }
+    public void setAdSize(AdSize size) { }
 
-    public void setAdListener(c_2 listener) { this.listener = listener; }
+    public void setAdListener(AdListener listener) { this.listener = listener; }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.H(new k());
+                if (listener != null) listener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (obfuscated name as the app calls it): no ad is ever filled. */
+/* Stand-in for the Google Mobile Ads SDK no ad is ever filled. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (obfuscated name as the app calls it): no ad is ever filled. */
+/* Stand-in for the Google Mobile Ads SDK no ad is ever filled. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -28,5 +28,5 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public void setStoreView(View view) { }
 
-    public void setNativeAd(g_2 ad) { }
+    public void setNativeAd(UnifiedNativeAd ad) { }
 }

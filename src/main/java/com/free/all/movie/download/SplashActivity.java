@@ -300,7 +300,7 @@ public class SplashActivity extends AppCompatActivity implements AdsFetchTask.Ca
 		int adWidth = (int) (widthPixels / density);
 
 		// Get the adaptive ad size for that width.
-		return AdSize.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth);
 	}
 	
 	/**

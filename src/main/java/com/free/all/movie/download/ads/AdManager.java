@@ -32,16 +32,15 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.free.all.movie.download.AdsActivity;
 import com.free.all.movie.download.R;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.g_2;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.r;
-import com.google.android.gms.ads.s;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 
@@ -67,9 +66,9 @@ public class AdManager {
     boolean imageAdsDisabled = false;
     boolean canShowAd = true;
     CountDownTimer cooldownTimer = null;
-    j googleInterstitial = null;
+    com.google.android.gms.ads.InterstitialAd googleInterstitial = null;
     Timer refreshTimer;
-    g_2 unifiedNativeAd;
+    UnifiedNativeAd unifiedNativeAd;
     InterstitialAd facebookInterstitial = null;
 
     NativeAd facebookNativeAd;
@@ -287,14 +286,14 @@ public class AdManager {
 
             // Headline, body and call-to-action text are set without null checks. The later fields
             // are checked one by one.
-            mediaView.setMediaContent(unifiedNativeAd.g());
-            headlineView.setText(unifiedNativeAd.d());
-            bodyView.setText(unifiedNativeAd.b());
-            callToActionView.setText(unifiedNativeAd.c());
+            mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
+            headlineView.setText(unifiedNativeAd.getHeadline());
+            bodyView.setText(unifiedNativeAd.getBody());
+            callToActionView.setText(unifiedNativeAd.getCallToAction());
 
-            // When e() is null the icon is hidden. In the list layout the media view is shown in
+            // When getIcon() is null the icon is hidden. In the list layout the media view is shown in
             // its place.
-            if (unifiedNativeAd.e() == null) {
+            if (unifiedNativeAd.getIcon() == null) {
                 iconView.setVisibility(View.GONE);
                 if (layout == R.layout.abc_list) {
                     mediaView.setVisibility(View.VISIBLE);
@@ -302,39 +301,39 @@ public class AdManager {
             } else {
                 // A failure here leaves the icon blank but still shows the rest of the ad.
                 try {
-                    iconView.setImageDrawable(unifiedNativeAd.e().a());
+                    iconView.setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (unifiedNativeAd.h() == null) {
+            if (unifiedNativeAd.getPrice() == null) {
                 priceView.setVisibility(View.GONE);
             } else {
                 priceView.setVisibility(View.VISIBLE);
-                priceView.setText(unifiedNativeAd.h());
+                priceView.setText(unifiedNativeAd.getPrice());
             }
 
-            if (unifiedNativeAd.i() == null) {
+            if (unifiedNativeAd.getStarRating() == null) {
                 starRatingView.setVisibility(View.GONE);
             } else {
-                starRatingView.setRating(unifiedNativeAd.i().floatValue());
+                starRatingView.setRating(unifiedNativeAd.getStarRating().floatValue());
                 starRatingView.setVisibility(View.VISIBLE);
             }
 
             // These views show only when a value exists. The "" + concatenation turns the value
             // into text for the TextView.
-            if (unifiedNativeAd.a() == null) {
+            if (unifiedNativeAd.getAdvertiser() == null) {
                 advertiserView.setVisibility(View.GONE);
             } else {
-                advertiserView.setText("" + unifiedNativeAd.a());
+                advertiserView.setText("" + unifiedNativeAd.getAdvertiser());
                 advertiserView.setVisibility(View.VISIBLE);
             }
 
-            if (unifiedNativeAd.j() == null) {
+            if (unifiedNativeAd.getStore() == null) {
                 storeView.setVisibility(View.GONE);
             } else {
-                storeView.setText("" + unifiedNativeAd.j());
+                storeView.setText("" + unifiedNativeAd.getStore());
                 storeView.setVisibility(View.VISIBLE);
             }
 
@@ -343,13 +342,13 @@ public class AdManager {
 
             // Kept in its own try, so a failure here does not undo the ad that is already bound.
             try {
-                r vc = unifiedNativeAd.k();
+                VideoController vc = unifiedNativeAd.getVideoController();
 
-                if (vc.a()) {
-                    vc.b(new r.a_2() {
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onVideoEnd() {
+                            super.onVideoEnd();
                         }
                     });
                 }
@@ -515,7 +514,7 @@ public class AdManager {
     }
 
     /**
-     * Returns true when ads are off or googleInterstitial.i() ran without throwing. Otherwise it
+     * Returns true when ads are off or googleInterstitial.show() ran without throwing. Otherwise it
      * requests a new instance and returns false, so the caller moves on to the next source.
      */
     public boolean tryShowGoogleInterstitial(Activity activity) {
@@ -530,8 +529,8 @@ public class AdManager {
         boolean needLoad = false;
 
         try {
-            if (googleInterstitial != null && googleInterstitial.b()) {
-                googleInterstitial.i();
+            if (googleInterstitial != null && googleInterstitial.isLoaded()) {
+                googleInterstitial.show();
             } else {
                 needLoad = true;
             }
@@ -1021,7 +1020,7 @@ public class AdManager {
     }
 
     /**
-     * Builds a new googleInterstitial each time. When the listener's C() fires, it calls itself
+     * Builds a new googleInterstitial each time. When the listener's onAdClosed fires, it calls itself
      * again for a fresh instance.
      */
     public void loadGoogleInterstitial(final Context context) {
@@ -1034,13 +1033,13 @@ public class AdManager {
 
         try {
             String id = config.nativeAdId;
-            googleInterstitial = new j(context);
-            googleInterstitial.f(id);
-            googleInterstitial.c(new e_2.a_2().d());
-            googleInterstitial.d(new com.google.android.gms.ads.c_2() {
+            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+            googleInterstitial.setAdUnitId(id);
+            googleInterstitial.loadAd(new AdRequest.Builder().build());
+            googleInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void C() {
-                    super.C();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     loadGoogleInterstitial(context);
                 }
             });
@@ -1183,35 +1182,35 @@ public class AdManager {
 
         String id = config.rewardedAdId;
 
-        d_2.a_2 builder = new d_2.a_2(context, id);
+        AdLoader.Builder builder = new AdLoader.Builder(context, id);
 
-        builder.e(new g_2.a_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void r(g_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Sets adsEnabled, which the show methods use to prefer this ad.
                 AdManager.this.unifiedNativeAd = unifiedNativeAd;
                 config.adsEnabled = true;
             }
         });
 
-        s videoOptions = new s.a_2()
-                .b(true)
-                .a();
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .setStartMuted(true)
+                .build();
 
-        com.google.android.gms.ads.formats.b_2 adOptions = new com.google.android.gms.ads.formats.b_2.a_2()
-                .f(videoOptions)
-                .a();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
+                .build();
 
         // The ad options built above are attached to the builder before the loader is created.
-        builder.g(adOptions);
-        builder.f(new com.google.android.gms.ads.c_2());
-        d_2 adLoader = builder.a();
+        builder.withNativeAdOptions(adOptions);
+        builder.withAdListener(new com.google.android.gms.ads.AdListener());
+        AdLoader adLoader = builder.build();
         // request up to three native ads
-        adLoader.b(new e_2.a_2().d(), 3);
+        adLoader.loadAds(new AdRequest.Builder().build(), 3);
     }
 
     /**
-     * With facebook true, a missing ID or H() callback falls back to the Facebook banner with
+     * With facebook true, a missing ID or onAdFailedToLoad callback falls back to the Facebook banner with
      * false. That call can only fall back to the image promo.
      */
     public void showGoogleBanner(final Context context, final FrameLayout frame, final boolean facebook) {
@@ -1234,20 +1233,20 @@ public class AdManager {
 
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
         adView.setAdUnitId(id);
-        // With no size on config, a fixed f_2 size is used.
+        // With no size on config, the standard banner size is used.
         if (config.interstitialAd == null) {
-            adView.setAdSize(f_2.m);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         } else {
             adView.setAdSize(config.interstitialAd);
         }
         FrameLayout.LayoutParams frp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         frame.addView(adView, frp);
-        adView.b(new e_2.a_2().d());
+        adView.loadAd(new AdRequest.Builder().build());
 
-        // When H() fires, it applies the same fallback as a missing ID.
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        // When onAdFailedToLoad fires, it applies the same fallback as a missing ID.
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void H(k errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 if (facebook) {
                     showFacebookBanner(context, frame, false);
                 } else {

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import flutter.android.model.App;
 import flutter.android.model.MovieItem;
@@ -77,7 +77,7 @@ public class AppConfig
     public String facebookInterstitialId = "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID";
     public boolean adsEnabled = false;
     public boolean dataLoaded = false;
-    public f_2 interstitialAd;
+    public AdSize interstitialAd;
     public boolean isNetworkAvailable(Context context) {
         // A null context reports no network instead of throwing.
         if (context == null) return false;
