@@ -101,7 +101,7 @@ public class SearchActivityOld extends AppCompatActivity implements SearchAdapte
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle("Search...");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        resultAdapter = new SearchAdapter(this, new ArrayList(), this);
+        resultAdapter = new SearchAdapter(this, new ArrayList<>(), this);
         // 1 is VERTICAL, for both the layout manager and the divider.
         LinearLayoutManager rLayoutManager = new LinearLayoutManager(this, 1, false);
         binding.recyclerview.setLayoutManager(rLayoutManager);
