@@ -52,10 +52,10 @@ public class TorrentSearchTask extends AsyncTask<String, String, String> {
             String searchUrl = this.mirrorUrls[this.mirrorIndex] + "search/" + word + "/1/99/0";
             Logger.logEvent("GetResult", "url: " + searchUrl);
 
-            org.jsoup.Connection magnetResult = org.jsoup.Jsoup.connect(searchUrl);
-            magnetResult.userAgent(SearchConfig.userAgent);
-            magnetResult.timeout(50000);
-            org.jsoup.nodes.Document doc = magnetResult.get();
+            org.jsoup.Connection connection = org.jsoup.Jsoup.connect(searchUrl);
+            connection.userAgent(SearchConfig.userAgent);
+            connection.timeout(50000);
+            org.jsoup.nodes.Document doc = connection.get();
             Logger.logEvent("GetResult", "doc: " + doc);
             for (Element _rows : doc.select("tr")) {
                 if (!_rows.hasClass("header")) {
@@ -70,7 +70,7 @@ public class TorrentSearchTask extends AsyncTask<String, String, String> {
                     Element tds1 = tds.children().select("a").get(1);
                     result.magnetLink = tds1.attr("href");
                     ArrayList<Element> images = tds.children().select("img");
-                    String qual = new String("");
+                    String qual = "";
                     for (Element img : images) {
                         final String tit = img.attr("alt");
                         switch (tit) {

@@ -952,9 +952,9 @@ public class AdManager {
                 View adView = LayoutInflater.from(context).inflate(layout, null);
                 frame.addView(adView);
 
-                NativeAdLayout nativeAdLayout = (NativeAdLayout) adView.findViewById(R.id.nativeAdLayout);
+                NativeAdLayout nativeAdLayout = adView.findViewById(R.id.nativeAdLayout);
 
-                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 // The AdOptionsView is tied to nativeAdLayout and placed in the choices container.
                 AdOptionsView adOptionsView = new AdOptionsView(context, facebookNativeAd, nativeAdLayout);
                 adChoicesContainer.addView(adOptionsView);

@@ -27,8 +27,8 @@ public class LoadingIndicator {
         this.dialog.setContentView(R.layout.loading);
         // Back presses and outside taps can't close it, so only dismiss() does.
         this.dialog.setCancelable(false);
-        container = (FrameLayout)dialog.findViewById(R.id.main_linear);
-        progressBar = (ProgressBar)dialog.findViewById(R.id.progressBar);
+        container = dialog.findViewById(R.id.main_linear);
+        progressBar = dialog.findViewById(R.id.progressBar);
         // Both sizes divide screen width by 1280. At the default 720 px width the box is 168 px
         // and the spinner 56 px.
         int size = appConfig.screenWidth*300/1280;
