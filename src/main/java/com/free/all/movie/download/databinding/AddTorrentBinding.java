@@ -416,10 +416,10 @@ public class AddTorrentBinding extends AddTorrentBaseBinding {
             if ((flags & 0x206L) != 0L) {
                flags |= commentEmpty ? 32768L : 16384L;
             }
-            // 8 is View.GONE and 0 View.VISIBLE: a row is hidden when its value is empty or zero.
-            createdByVisibility = createdByEmpty ? 8 : 0;
-            creationDateVisibility = creationDateIsZero != 0 ? 8 : 0;
-            commentVisibility = commentEmpty ? 8 : 0;
+            // A row is hidden when its value is empty or zero.
+            createdByVisibility = createdByEmpty ? View.GONE : View.VISIBLE;
+            creationDateVisibility = creationDateIsZero != 0 ? View.GONE : View.VISIBLE;
+            commentVisibility = commentEmpty ? View.GONE : View.VISIBLE;
          } else {
             size = 0L;
             creationDate = 0L;

@@ -42,10 +42,10 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
     private InverseBindingListener hostCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean hostFlag = FragmentAddTorrentInfoBinding.this.hostCheckBox.isChecked();
-            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
-            if (stateModel != null) {
-                stateModel.setStartAfterAdd(hostFlag);
+            boolean startAfterAdd = FragmentAddTorrentInfoBinding.this.hostCheckBox.isChecked();
+            AddTorrentParams params = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
+            if (params != null) {
+                params.setStartAfterAdd(startAfterAdd);
             }
         }
     };
@@ -53,29 +53,29 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         @Override
         public void onChange() {
             String name = TextViewBindingAdapter.getTextString(FragmentAddTorrentInfoBinding.this.nameEdit);
-            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
-            if (stateModel != null) {
-                stateModel.setName(name);
+            AddTorrentParams params = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
+            if (params != null) {
+                params.setName(name);
             }
         }
     };
     private InverseBindingListener saveFolderCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean createFolderFlag = FragmentAddTorrentInfoBinding.this.saveFolderCheckBox.isChecked();
-            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
-            if (stateModel != null) {
-                stateModel.setSequentialDownload(createFolderFlag);
+            boolean sequentialDownload = FragmentAddTorrentInfoBinding.this.saveFolderCheckBox.isChecked();
+            AddTorrentParams params = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
+            if (params != null) {
+                params.setSequentialDownload(sequentialDownload);
             }
         }
     };
     private InverseBindingListener sequentialCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean sequentialFlag = FragmentAddTorrentInfoBinding.this.sequentialCheckBox.isChecked();
-            AddTorrentParams stateModel = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
-            if (stateModel != null) {
-                stateModel.setFirstLastPiecesFirst(sequentialFlag);
+            boolean firstLastPiecesFirst = FragmentAddTorrentInfoBinding.this.sequentialCheckBox.isChecked();
+            AddTorrentParams params = FragmentAddTorrentInfoBinding.this.viewModel != null ? FragmentAddTorrentInfoBinding.this.viewModel.params : null;
+            if (params != null) {
+                params.setFirstLastPiecesFirst(firstLastPiecesFirst);
             }
         }
     };
@@ -248,15 +248,15 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         long createdDate = 0;
         int fileCount = 0;
         String fileCountText = null;
-        String parent = null;
+        String dirPath = null;
         String hash = null;
-        String name = null;
+        String createdBy = null;
         String comment = null;
-        String savePath = null;
+        String paramsName = null;
         boolean torrentSizeIsZero = false;
-        boolean hostFlag = false;
-        boolean createFolderFlag = false;
-        boolean sequentialFlag = false;
+        boolean startAfterAdd = false;
+        boolean sequentialDownload = false;
+        boolean firstLastPiecesFirst = false;
         int nameVisibility = 0;
         int createdDateVisibility = 0;
         int commentVisibility = 0;
@@ -264,29 +264,29 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
         // re-reading the state object.
         if ((dirtyFlags & 1023) != 0) {
             if ((dirtyFlags & 1021) != 0) {
-                AddTorrentParams TorrentState = viewModel != null ? viewModel.params : null;
+                AddTorrentParams params = viewModel != null ? viewModel.params : null;
                 // Re-registering on every pass moves the listener to the current state object when
                 // the view model changes, or drops it when the model is null.
-                updateRegistration(0, TorrentState);
+                updateRegistration(0, params);
                 // Each mask is 512 | 4 | 1 plus that property's own bit. For example, 581 = 512 +
-                // 64 + 4 + 1 for the sequential flag.
-                if ((dirtyFlags & 581) != 0 && TorrentState != null) {
-                    sequentialFlag = TorrentState.isFirstLastPiecesFirst();
+                // 64 + 4 + 1 for first and last pieces first.
+                if ((dirtyFlags & 581) != 0 && params != null) {
+                    firstLastPiecesFirst = params.isFirstLastPiecesFirst();
                 }
-                if ((dirtyFlags & 525) != 0 && TorrentState != null) {
-                    savePath = TorrentState.getName();
+                if ((dirtyFlags & 525) != 0 && params != null) {
+                    paramsName = params.getName();
                 }
-                if ((dirtyFlags & 645) != 0 && TorrentState != null) {
-                    hostFlag = TorrentState.isStartAfterAdd();
+                if ((dirtyFlags & 645) != 0 && params != null) {
+                    startAfterAdd = params.isStartAfterAdd();
                 }
-                if ((dirtyFlags & 533) != 0 && TorrentState != null) {
-                    parent = TorrentState.getDirPath();
+                if ((dirtyFlags & 533) != 0 && params != null) {
+                    dirPath = params.getDirPath();
                 }
-                if ((dirtyFlags & 773) != 0 && TorrentState != null) {
-                    freeSpace = TorrentState.getFreeSpace();
+                if ((dirtyFlags & 773) != 0 && params != null) {
+                    freeSpace = params.getFreeSpace();
                 }
-                if ((dirtyFlags & 549) != 0 && TorrentState != null) {
-                    createFolderFlag = TorrentState.isSequentialDownload();
+                if ((dirtyFlags & 549) != 0 && params != null) {
+                    sequentialDownload = params.isSequentialDownload();
                 }
             }
             // 518 = 512 | 4 | 2: a full rebind, a new view model, or a meta-info change.
@@ -294,17 +294,17 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
                 ObservableField<TorrentMetaInfo> metaInfo = viewModel != null ? viewModel.metaInfo : null;
                 updateRegistration(1, metaInfo);
                 TorrentMetaInfo torrent = metaInfo != null ? metaInfo.get() : null;
-                // With no meta-info, the defaults stay: null strings and zero numbers. The name,
+                // With no meta-info, the defaults stay: null strings and zero numbers. The creator,
                 // date and comment rows then hide, and the count text reads "0".
                 if (torrent != null) {
-                    name = torrent.createdBy;
+                    createdBy = torrent.createdBy;
                     hash = torrent.sha1Hash;
                     torrentSize = torrent.torrentSize;
                     fileCount = torrent.fileCount;
                     createdDate = torrent.creationDate;
                     comment = torrent.comment;
                 }
-                boolean nameIsEmpty = TextUtils.isEmpty(name);
+                boolean createdByIsEmpty = TextUtils.isEmpty(createdBy);
                 torrentSizeIsZero = torrentSize == 0;
                 fileCountText = Integer.toString(fileCount);
                 boolean dateIsZero = createdDate == 0;
@@ -312,7 +312,7 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
                 if ((dirtyFlags & 518) != 0) {
                     // These high bits only record which branch was taken. Of them, only 262144
                     // (size not zero) is read again, at the file count check.
-                    dirtyFlags = nameIsEmpty ? dirtyFlags | 131072 : dirtyFlags | 65536;
+                    dirtyFlags = createdByIsEmpty ? dirtyFlags | 131072 : dirtyFlags | 65536;
                 }
                 if ((dirtyFlags & 518) != 0) {
                     dirtyFlags = torrentSizeIsZero ? dirtyFlags | 524288 : dirtyFlags | 262144;
@@ -323,10 +323,9 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
                 if ((dirtyFlags & 518) != 0) {
                     dirtyFlags = commentIsEmpty ? dirtyFlags | 32768 : dirtyFlags | 16384;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                nameVisibility = nameIsEmpty ? 8 : 0;
-                createdDateVisibility = dateIsZero ? 8 : 0;
-                commentVisibility = commentIsEmpty ? 8 : 0;
+                nameVisibility = createdByIsEmpty ? View.GONE : View.VISIBLE;
+                createdDateVisibility = dateIsZero ? View.GONE : View.VISIBLE;
+                commentVisibility = commentIsEmpty ? View.GONE : View.VISIBLE;
             }
         }
         // The file count row is hidden when either the torrent size or the file count is zero
@@ -339,11 +338,11 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
             if ((518 & dirtyFlags) != 0) {
                 dirtyFlags = fileCountHidden ? dirtyFlags | 8192 : dirtyFlags | 4096;
             }
-            fileCountVisibility = fileCountHidden ? 8 : 0;
+            fileCountVisibility = fileCountHidden ? View.GONE : View.VISIBLE;
         }
         if ((518 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.commentText, comment);
-            // The date and size texts are formatted through b_2 helpers rather than set directly.
+            // The date and size texts are formatted through helpers rather than set directly.
             // The free-space text passes a label string, and the size text passes null.
             DateFormatUtils.setDate(this.createdDateText, createdDate);
             TextViewBindingAdapter.setText(this.fileCountText1, fileCountText);
@@ -353,13 +352,13 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
             this.commentLayout.setVisibility(commentVisibility);
             this.nameLayout.setVisibility(nameVisibility);
             org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.sizeText, torrentSize, null);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, createdBy);
         }
         if ((dirtyFlags & 773) != 0) {
             org.pridevex.libretorrent.common.binding.BindingAdapterUtils.setFileSize(this.freeSpaceText, freeSpace, this.freeSpaceText.getResources().getString(R.string.free_space));
         }
         if ((dirtyFlags & 645) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.hostCheckBox, hostFlag);
+            CompoundButtonBindingAdapter.setChecked(this.hostCheckBox, startAfterAdd);
         }
         // Listeners are attached only on a full rebind, since a rebind from a value change does
         // not need to attach them again.
@@ -370,16 +369,16 @@ public class FragmentAddTorrentInfoBinding extends AddTorrentInfoBaseBinding {
             CompoundButtonBindingAdapter.setListeners(this.sequentialCheckBox, null, this.sequentialCheckListener);
         }
         if ((dirtyFlags & 525) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, savePath);
+            TextViewBindingAdapter.setText(this.nameEdit, paramsName);
         }
         if ((dirtyFlags & 533) != 0) {
-            TextViewBindingAdapter.setText(this.savePathText, parent);
+            TextViewBindingAdapter.setText(this.savePathText, dirPath);
         }
         if ((dirtyFlags & 549) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.saveFolderCheckBox, createFolderFlag);
+            CompoundButtonBindingAdapter.setChecked(this.saveFolderCheckBox, sequentialDownload);
         }
         if ((dirtyFlags & 581) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.sequentialCheckBox, sequentialFlag);
+            CompoundButtonBindingAdapter.setChecked(this.sequentialCheckBox, firstLastPiecesFirst);
         }
     }
 
